@@ -1,0 +1,19 @@
+package com.example.agendadellavoro.prefs
+
+import android.app.Application
+
+class App: Application() {
+    companion object {
+        var prefs: Prefs? = null
+        lateinit var instance: App
+            private set
+    }
+    /**
+     * App.prefs stays null until this runs; instance is assigned only after super.onCreate().
+     */
+    override fun onCreate() {
+        prefs = Prefs(applicationContext)
+        super.onCreate()
+        instance = this
+    }
+}
