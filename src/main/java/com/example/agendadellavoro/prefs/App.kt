@@ -2,7 +2,7 @@ package com.example.agendadellavoro.prefs
 
 import android.app.Application
 
-class App: Application() {
+open class App: Application() {
     companion object {
         var prefs: Prefs? = null
         lateinit var instance: App

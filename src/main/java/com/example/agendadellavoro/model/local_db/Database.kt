@@ -20,9 +20,8 @@ import com.example.agendadellavoro.model.eventi.Intervento
 import com.example.agendadellavoro.model.eventi.InterventoDao
 import com.example.agendadellavoro.model.eventi.InterventoStato
 import com.example.agendadellavoro.model.eventi.InterventoStatoDao
-import com.example.agendadellavoro.model.eventi.Nota
 import com.example.agendadellavoro.model.log.LogDao
-import com.example.agendadellavoro.model.log.LogEntry
+import com.example.agendadellavoro.model.log.Log
 import com.example.agendadellavoro.model.macchinari.Macchinario
 import com.example.agendadellavoro.model.macchinari.MacchinarioCategoriaDao
 import com.example.agendadellavoro.model.macchinari.MacchinarioDao
@@ -46,8 +45,7 @@ import com.example.agendadellavoro.model.personale.PersonaleDao
                    Settore         ::class,
                    Intervento      ::class,
                    InterventoStato ::class,
-                   Nota            ::class,
-                   LogEntry        ::class,
+                   Log             ::class,
                    Commessa        ::class
                ],
     version = 1,
