@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
- * local_id is generated on insert; id is a separate value that defaults to -1. lista_sedi is not
- * stored, so rows from getAll come back with it empty.
+ * local_id is generated on insert; id is a separate value that defaults to -1. lista_sedi is
+ * stored as JSON text, so rows from getAll come back with their sedi.
  */
 @Entity(tableName = "clienti")
 class Cliente (

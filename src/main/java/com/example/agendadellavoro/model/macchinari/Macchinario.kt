@@ -19,7 +19,7 @@ data class Macchinario (
     @ColumnInfo(name = "nome") @get:JsonProperty("nome") var nome: String = "",
     @ColumnInfo(name = "descrizione") @get:JsonProperty("descrizione") var descrizione: String = "",
 
-    // campi legati all'intervento, non salvati nella tabella
+    // campi legati all'intervento
     @Ignore var id_intervento_macchinario: Long = -1,
     @Ignore @get:JsonProperty("ore_lavoro") var ore_lavoro: Int = 0,
     @Ignore @get:JsonProperty("chilometri") var chilometri: Double = 0.0,

@@ -1,0 +1,156 @@
+package com.example.agendadellavoro.model.articoli;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class RepartoDao_Impl implements RepartoDao {
+  private final RoomDatabase db;
+
+  private final EntityInsertionAdapter<Reparto> __insertionAdapterOfReparto;
+
+  private final SharedSQLiteStatement __preparedStmtOfClear;
+
+  public RepartoDao_Impl(RoomDatabase __db) {
+    this.db = __db;
+    this.__insertionAdapterOfReparto = new EntityInsertionAdapter<Reparto>(__db) {
+      @Override
+      public String createQuery() {
+        // id is the primary key here: a null id lets SQLite assign one, a repeated id aborts the
+        // whole list.
+        return "INSERT OR ABORT INTO `Reparto` (`id`,`codice`,`nome`,`descrizione`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Reparto value) {
+        if (value.getId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getId());
+        }
+        if (value.getCodice() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getCodice());
+        }
+        if (value.getNome() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getNome());
+        }
+        if (value.getDescrizione() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getDescrizione());
+        }
+      }
+    };
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Reparto";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public void insert(final List<Reparto> elencoReparti) {
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
+    try {
+      __insertionAdapterOfReparto.insert(elencoReparti);
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final List<Reparto> elencoReparti) {
+    db.beginTransaction();
+    try {
+      RepartoDao.DefaultImpls.update(this, elencoReparti);
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+    }
+  }
+
+  @Override
+  public void clear() {
+    db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
+    } finally {
+      db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<Reparto> getAll() {
+    final String _sql = "SELECT * FROM Reparto";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCodice = CursorUtil.getColumnIndexOrThrow(_cursor, "codice");
+      final int _cursorIndexOfNome = CursorUtil.getColumnIndexOrThrow(_cursor, "nome");
+      final int _cursorIndexOfDescrizione = CursorUtil.getColumnIndexOrThrow(_cursor, "descrizione");
+      final List<Reparto> _result = new ArrayList<Reparto>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Reparto _item;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final String _tmpCodice;
+        if (_cursor.isNull(_cursorIndexOfCodice)) {
+          _tmpCodice = null;
+        } else {
+          _tmpCodice = _cursor.getString(_cursorIndexOfCodice);
+        }
+        final String _tmpNome;
+        if (_cursor.isNull(_cursorIndexOfNome)) {
+          _tmpNome = null;
+        } else {
+          _tmpNome = _cursor.getString(_cursorIndexOfNome);
+        }
+        final String _tmpDescrizione;
+        if (_cursor.isNull(_cursorIndexOfDescrizione)) {
+          _tmpDescrizione = null;
+        } else {
+          _tmpDescrizione = _cursor.getString(_cursorIndexOfDescrizione);
+        }
+        _item = new Reparto(_tmpId,_tmpCodice,_tmpNome,_tmpDescrizione);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
