@@ -48,9 +48,9 @@ class ClientiActivity: AppCompatActivity() {
         }
 
         RicercaController.setupRicerca(
-            root = binding.clientiRicerca.root,
-            searchHint = "Ricerca cliente per ragione sociale o codice...",
-            runBeforeTextChanged = { editTextRicerca, imgButtonClear ->
+            containerRicerca = binding.clientiRicerca.root,
+            placeholder = "Ricerca cliente per ragione sociale o codice...",
+            textChangedEvent = { editTextRicerca, imgButtonClear ->
                 val ricerca = editTextRicerca.text.trim().toString()
                 val ricercaVuota = ricerca == ""
 
@@ -75,10 +75,10 @@ class ClientiActivity: AppCompatActivity() {
                     R.drawable.ic_search_24px
                 })
             },
-            runClear = { editTextRicerca ->
+            clearEvent = { editTextRicerca ->
                 editTextRicerca.setText("")
             },
-            runBack = {
+            closeEvent = {
                 finish()
             }
         )
@@ -170,7 +170,7 @@ class ClientiActivity: AppCompatActivity() {
                 }
 
                 binding.root.setOnClickListener {
-                    if (cliente.isMonosede) {
+                    if (cliente.isMonosede()) {
                         selectCliente(cliente.id)
                     } else {
                         DialogController.buildDialogClienteSede(this@ClientiActivity, cliente, idClienteSedeSelezionato) {

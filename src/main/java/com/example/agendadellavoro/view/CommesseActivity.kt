@@ -37,20 +37,20 @@ class CommesseActivity : AppCompatActivity() {
         binding.commesseRicerca.root.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         RicercaController.setupRicerca(
-            ricerca = binding.commesseRicerca.root,
-            hint = "Ricerca commessa...",
-            onSearchChanged  = { search, buttonClear ->
+            containerRicerca = binding.commesseRicerca.root,
+            placeholder = "Ricerca commessa...",
+            textChangedEvent  = { search, buttonClear ->
                 binding.imageViewCommesseVuoto.setImageResource(if (search.text.trim().toString() == "") R.drawable.no_commesse else R.drawable.no_data_search)
                 binding.textViewCommesseVuotoSub.text = resources.getString(if (search.text.trim().toString() == "") R.string.commesse_no_in_sistema_sub else R.string.commesse_ricerca_vuota_sub)
                 buttonClear.setImageResource(if (search.text.trim().toString() == "") R.drawable.ic_search_24px else R.drawable.ic_clear_24px)
                 updateElencoCommesse(search.text.trim().toString())
             },
-            onClear =
+            clearEvent =
                 {
                     it.setText("")
                 }
             ,
-            onBack = { finish() })
+            closeEvent = { finish() })
 
         val colLayoutManager = LinearLayoutManager(this)
         binding.recyclerViewCommesse.layoutManager = colLayoutManager

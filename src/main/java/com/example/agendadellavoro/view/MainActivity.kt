@@ -442,9 +442,9 @@ class MainActivity : AppCompatActivity() {
 
                 // Coloro il testo dello stato: rosso se chiuso o passato, verde se confermato, altrimenti colorPrimaryDark1
                 val coloreStato =
-                    if (intervento.isChiuso || intervento.isPassato)
+                    if (intervento.isChiuso() || intervento.isPassato())
                         R.color.red else
-                        if (intervento.isConfermato) R.color.green else R.color.colorPrimaryDark1
+                        if (intervento.isConfermato()) R.color.green else R.color.colorPrimaryDark1
                 binding.textViewInterventoStato.setTextColor(
                     ContextCompat.getColor(
                         this@MainActivity,
@@ -454,7 +454,7 @@ class MainActivity : AppCompatActivity() {
                 // Past interventions show "Passato" instead of their state name, which keeps the
                 // label consistent with the red colour.
                 binding.textViewInterventoStato.text =
-                    if (intervento.isPassato) "Passato" else intervento.stato().nome
+                    if (intervento.isPassato()) "Passato" else intervento.stato().nome
 
                 // Coloro il CardView con lo stesso colore dello stato
                 binding.root.apply {

@@ -46,7 +46,7 @@ class ArticoliActivity : AppCompatActivity() {
         //endregion
 
         RicercaController.setupRicerca(binding.articoliRicerca.root, "Ricerca articolo per nome o codice...",
-            onQueryTextChange = { editTextRicerca, imgButtonClear ->
+            textChangedEvent = { editTextRicerca, imgButtonClear ->
                 with (editTextRicerca.text.trim().toString()) {
                     // The text is trimmed first, so whitespace alone counts as an empty search and
                     // shows the "no articles" state.
@@ -57,8 +57,8 @@ class ArticoliActivity : AppCompatActivity() {
                     imgButtonClear.setImageResource( if (this != "") R.drawable.ic_clear_24px else R.drawable.ic_search_24px)
                 }
             },
-            onClearButtonClicked = { editTextRicerca -> editTextRicerca.setText("") },
-            onBtnSearchClicked = { finish() }
+            clearEvent = { editTextRicerca -> editTextRicerca.setText("") },
+            closeEvent = { finish() }
         )
 
         binding.fabInterventoAggiungiArticoliNuovo.setOnClickListener {

@@ -204,10 +204,10 @@ class InterventoActivity : AppCompatActivity() {
 	
 	private fun esciDaIntervento() {
 		DialogController.buildDialogGenerico(
-			context = this,
+			activity = this,
 			title = "Abbandona intervento",
-			message = "Sei sicuro di voler uscire senza salvare le modifiche all'intervento?",
-			action = { finish() }
+			msg = "Sei sicuro di voler uscire senza salvare le modifiche all'intervento?",
+			positiveEvent = { finish() }
 		)
 	}
 	
@@ -219,10 +219,10 @@ class InterventoActivity : AppCompatActivity() {
 		if (selectedPage != -1) binding.viewPagerInterventi.currentItem = selectedPage
 		else if (isPrimaSchermata()) {
 			DialogController.buildDialogGenerico(
-				context = this,
+				activity = this,
 				title = "Abbandona intervento",
-				message = "Sei sicuro di voler uscire senza salvare le modifiche all'intervento?",
-				action = { finish() }
+				msg = "Sei sicuro di voler uscire senza salvare le modifiche all'intervento?",
+				positiveEvent = { finish() }
 			)
 		}
 		else --binding.viewPagerInterventi.currentItem
@@ -247,10 +247,10 @@ class InterventoActivity : AppCompatActivity() {
 				// Existing interventi skip the empty-list prompts entirely.
 				if (isNuovoIntervento && DatiController.interventoInCorso.personaleAggiunto().isEmpty()) {
 					DialogController.buildDialogGenerico(
-						context = this,
+						activity = this,
 						title = "Lista personale vuota",
-						message = "Non hai inserito nessun operaio nell'intervento, confermi di voler procedere?",
-						action = {
+						msg = "Non hai inserito nessun operaio nell'intervento, confermi di voler procedere?",
+						positiveEvent = {
 							binding.viewPagerInterventi.currentItem++
 							updateTastiModificaIntervento()
 						}
@@ -262,10 +262,10 @@ class InterventoActivity : AppCompatActivity() {
 			MACCHINARI.ordinal -> {
 				if (isNuovoIntervento && DatiController.interventoInCorso.macchinariAggiunti().isEmpty()) {
 					DialogController.buildDialogGenerico(
-						context = this,
+						activity = this,
 						title = "Lista macchinari vuota",
-						message = "Non hai inserito nessun macchinario nell'intervento, confermi di voler procedere?",
-						action = {
+						msg = "Non hai inserito nessun macchinario nell'intervento, confermi di voler procedere?",
+						positiveEvent = {
 							binding.viewPagerInterventi.currentItem++
 							updateTastiModificaIntervento()
 						}
@@ -277,10 +277,10 @@ class InterventoActivity : AppCompatActivity() {
 			ARTICOLI.ordinal -> {
 				if (isNuovoIntervento && DatiController.interventoInCorso.articoliAggiunti().isEmpty()) {
 					DialogController.buildDialogGenerico(
-						context = this,
+						activity = this,
 						title = "Lista articoli vuota",
-						message = "Non hai inserito nessun articolo nell'intervento, confermi di voler procedere?",
-						action = {
+						msg = "Non hai inserito nessun articolo nell'intervento, confermi di voler procedere?",
+						positiveEvent = {
 							binding.viewPagerInterventi.currentItem++
 							updateTastiModificaIntervento()
 						}
@@ -293,10 +293,10 @@ class InterventoActivity : AppCompatActivity() {
 				// An empty string means no signature.
 				if (isNuovoIntervento && DatiController.interventoInCorso.firma == "") {
 					DialogController.buildDialogGenerico(
-						context = this,
+						activity = this,
 						title = "Firma vuota",
-						message = "Non hai inserito nessuna firma nell'intervento, confermi di voler procedere?",
-						action = {
+						msg = "Non hai inserito nessuna firma nell'intervento, confermi di voler procedere?",
+						positiveEvent = {
 							binding.viewPagerInterventi.currentItem++
 							updateTastiModificaIntervento()
 						}
@@ -315,19 +315,19 @@ class InterventoActivity : AppCompatActivity() {
 	
 	private fun confermaIntervento() {
 		DialogController.buildDialogGenerico(
-			context = this,
+			activity = this,
 			title = "Conferma intervento",
-			message = "Sei sicuro di voler confermare l'intervento?\nEventuali modifiche successive dovranno essere accettate dall'amministratore del sistema.",
-			action = { salvaIntervento(CONFERMATO.value) }
+			msg = "Sei sicuro di voler confermare l'intervento?\nEventuali modifiche successive dovranno essere accettate dall'amministratore del sistema.",
+			positiveEvent = { salvaIntervento(CONFERMATO.value) }
 		)
 	}
 	
 	private fun chiudiIntervento() {
 		DialogController.buildDialogGenerico(
-			context = this,
+			activity = this,
 			title = "Chiudi intervento",
-			message = "Sei sicuro di voler chiudere l'intervento?\nNon sarà più possibile effettuare modifiche.",
-			action = { salvaIntervento(CHIUSO.value) }
+			msg = "Sei sicuro di voler chiudere l'intervento?\nNon sarà più possibile effettuare modifiche.",
+			positiveEvent = { salvaIntervento(CHIUSO.value) }
 		)
 	}
 	
@@ -437,7 +437,7 @@ class InterventoActivity : AppCompatActivity() {
 			// Conferma appears only on the last tab, for a programmato or confermato intervento in
 			// the future.
 			val showButtonConferma = isUltimaSchermata() && DatiController.interventoInCorso.run {
-				(isProgrammato || isConfermato) && isFuturo
+				(isProgrammato() || isConfermato()) && isFuturo()
 			}
 			
 			binding.buttonInterventoConferma.visibility =
@@ -446,7 +446,7 @@ class InterventoActivity : AppCompatActivity() {
 			// Chiudi appears only on the last tab, for an intervento dated today that isn't
 			// already chiuso.
 			val showButtonChiudi =
-				isUltimaSchermata() && !DatiController.interventoInCorso.isChiuso && DatiController.interventoInCorso.isOggi
+				isUltimaSchermata() && !DatiController.interventoInCorso.isChiuso() && DatiController.interventoInCorso.isOggi()
 			binding.buttonInterventoChiudi.visibility =
 				if (showButtonChiudi) View.VISIBLE else View.GONE
 			
@@ -520,8 +520,8 @@ class InterventoActivity : AppCompatActivity() {
 	 */
 	private fun showHideButtonSalva() {
 		binding.buttonInterventoSalva.visibility = if (
-			DatiController.interventoInCorso.isChiuso ||
-			DatiController.interventoInCorso.isPassato ||
+			DatiController.interventoInCorso.isChiuso() ||
+			DatiController.interventoInCorso.isPassato() ||
 			DatiController.interventoInCorso.hasFirma()
 		) View.GONE else View.VISIBLE
 	}
@@ -592,26 +592,26 @@ class InterventoActivity : AppCompatActivity() {
 	private fun updateStatoIntervento() {
 		val coloreStato = ContextCompat.getColor(
 			this,
-			if (DatiController.interventoInCorso.isChiuso || DatiController.interventoInCorso.isPassato) R.color.red else R.color.green
+			if (DatiController.interventoInCorso.isChiuso() || DatiController.interventoInCorso.isPassato()) R.color.red else R.color.green
 		)
 		
 		binding.textViewInterventoStato.apply {
 			setTextColor(coloreStato)
-			text = if (DatiController.interventoInCorso.isPassato) "Intervento passato".uppercase(Locale.ITALY)
+			text = if (DatiController.interventoInCorso.isPassato()) "Intervento passato".uppercase(Locale.ITALY)
 			else "Intervento ${DatiController.interventoInCorso.stato().nome}".uppercase(Locale.ITALY)
 		}
 		
 		binding.textViewInterventoStatoSub.apply {
 			setTextColor(coloreStato)
 			text = resources.getString(
-				if (DatiController.interventoInCorso.isChiuso || DatiController.interventoInCorso.isPassato) R.string.intervento_chiuso_sub
+				if (DatiController.interventoInCorso.isChiuso() || DatiController.interventoInCorso.isPassato()) R.string.intervento_chiuso_sub
 				else R.string.intervento_confermato_sub
 			)
 		}
 		
 		// The state banner is shown only for chiuso, confermato or passato.
 		binding.containerInterventoStato.visibility =
-			if (DatiController.interventoInCorso.isChiuso || DatiController.interventoInCorso.isConfermato || DatiController.interventoInCorso.isPassato)
+			if (DatiController.interventoInCorso.isChiuso() || DatiController.interventoInCorso.isConfermato() || DatiController.interventoInCorso.isPassato())
 				View.VISIBLE else View.GONE
 	}
 	
@@ -693,14 +693,14 @@ class InterventoActivity : AppCompatActivity() {
 	 */
 	@SuppressLint("CheckResult")
 	fun salvaIntervento(newStato: Int = -1) {
-		if (DatiController.interventoInCorso.isPassato || DatiController.interventoInCorso.isChiuso)
+		if (DatiController.interventoInCorso.isPassato() || DatiController.interventoInCorso.isChiuso())
 			Utility.showEditingDisabilitato(this)
 		
 		if (controlloCampiObbligatori()) {
 			// With the default argument, -1 is written to id_stato_app as is.
 			DatiController.interventoInCorso.id_stato_app = newStato
 			// Marks the record as not yet synchronized.
-			DatiController.interventoInCorso.sync = false
+			DatiController.interventoInCorso.isSync = false
 			
 			// The database write and the list update run on the io scheduler. A null database
 			// skips the write, but the list is still updated and the success branch still runs.

@@ -80,9 +80,9 @@ class InterventoArticoliFragment : Fragment() {
 
         //Setup ricerca
         RicercaController.setupRicerca(
-            ricercaView = (activity as InterventoActivity).findViewById(R.id.intervento_ricerca_articoli),
-            hint = "Ricerca articoli...",
-            onTextChanged = { editTextRicerca, imgButtonClear ->
+            containerRicerca = (activity as InterventoActivity).findViewById(R.id.intervento_ricerca_articoli),
+            placeholder = "Ricerca articoli...",
+            textChangedEvent = { editTextRicerca, imgButtonClear ->
                 val newText = editTextRicerca.text.toString().trim()
                 val ricercaVuota = newText==""
                 binding.imageViewInterventoArticoliVuoto.setImageResource(
@@ -103,10 +103,10 @@ class InterventoArticoliFragment : Fragment() {
                 search = newText
                 updateListaArticoli()
             },
-            onClear = { editTextRicerca ->
+            clearEvent = { editTextRicerca ->
                 if(editTextRicerca.text.toString() != "") editTextRicerca.setText("")
             },
-            onClose = { editTextRicerca ->
+            closeEvent = { editTextRicerca ->
                 editTextRicerca.setText("")
                 (activity as InterventoActivity).hideSearchViewInterventoEntita()
             }
@@ -215,7 +215,7 @@ class InterventoArticoliFragment : Fragment() {
                 // Double.toString is used here, so a quantity of 2 shows as "2.0". The unit
                 // follows with no space.
                 binding.textViewArticoloQta.text =
-                    articolo.qta.toString() + _capitalize(articolo.unita_misura().sigla)
+                    articolo.qta.toString() + articolo.unita_misura().sigla._capitalize()
 
                 binding.imgButtonArticoloDelete.run {
                     // The delete button's visibility follows the editing state at bind time and is
@@ -246,8 +246,8 @@ class InterventoArticoliFragment : Fragment() {
                     DialogController.buildDialogArticoli(
                         activity = requireActivity(),
                         articolo = articolo,
-                        articoloLibero = articoloLibero,
-                        onClick = {
+                        isArticoloLibero = articoloLibero,
+                        positiveEvent = {
                             val articoloDaModificare =
                                 DatiController.interventoInCorso.lista_articoli.firstOrNull {
                                     // Rows are matched on id, local_id and id_intervento_articolo

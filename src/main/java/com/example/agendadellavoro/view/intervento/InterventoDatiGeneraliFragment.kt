@@ -182,13 +182,13 @@ class InterventoDatiGeneraliFragment : Fragment() {
             // Data
             editTextInterventoData.apply {
                 // Testo
-                setText(_capitalize(
+                setText(
                     DateUtil.convertStringDateToFormat(
                         intervento.data,
                         DateUtil.Format.MYSQL_DATE.value,
                         DateUtil.Format.READABLE.value
-                    )
-                ))
+                    )._capitalize()
+                )
 
                 // Click listener
                 onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -322,9 +322,9 @@ class InterventoDatiGeneraliFragment : Fragment() {
                     // capitalized.
                     DatiController.interventoInCorso.data =
                         DateTimeFormatter.ofPattern(DateUtil.Format.MYSQL_DATE.value, Locale.ITALY).format(newDate)
-                    binding.editTextInterventoData.setText(_capitalize(
-                        DateTimeFormatter.ofPattern(DateUtil.Format.READABLE.value, Locale.ITALY).format(newDate)
-                    ))
+                    binding.editTextInterventoData.setText(
+                        DateTimeFormatter.ofPattern(DateUtil.Format.READABLE.value, Locale.ITALY).format(newDate)._capitalize()
+                    )
                 }
 
                 // Rimuove l'errore (se presente)

@@ -88,9 +88,9 @@ class InterventoMacchinariFragment : Fragment() {
         // The host must be an InterventoActivity; any other activity makes the cast throw
         // ClassCastException.
         RicercaController.setupRicerca(
-            view = (activity as InterventoActivity).findViewById(R.id.intervento_ricerca_macchinari),
-            hint = "Ricerca macchinari...",
-            onSearchCallback = { editTextRicerca, imgButtonClear ->
+            containerRicerca = (activity as InterventoActivity).findViewById(R.id.intervento_ricerca_macchinari),
+            placeholder = "Ricerca macchinari...",
+            textChangedEvent = { editTextRicerca, imgButtonClear ->
 
                 val richiesta = editTextRicerca.text.trim().toString()
                 val ricercaVuota = richiesta == ""
@@ -105,7 +105,7 @@ class InterventoMacchinariFragment : Fragment() {
                 updateListaMacchinari()
 
             },
-            onClearCallback = { editTextRicerca ->
+            clearEvent = { editTextRicerca ->
 
                 val richiesta = editTextRicerca.text.toString()
 
@@ -114,7 +114,7 @@ class InterventoMacchinariFragment : Fragment() {
                 }
 
             },
-            onCloseCallback = { editTextRicerca ->
+            closeEvent = { editTextRicerca ->
                 editTextRicerca.setText("")
                 (activity as InterventoActivity).hideSearchViewInterventoEntita()
             }
@@ -261,9 +261,9 @@ class InterventoMacchinariFragment : Fragment() {
                         }
 
                         DialogController.buildDialogMacchinari(
-                            context = requireActivity(),
+                            activity = requireActivity(),
                             macchinario = itemLista,
-                            onPositiveCallback = {
+                            positiveEvent = {
 
                                 DatiController.interventoInCorso.lista_macchinari.firstOrNull { macchinario -> macchinario.id == itemLista.id && macchinario.local_id == itemLista.local_id }?.apply {
 

@@ -114,7 +114,7 @@ class InterventoRicercaActivity : AppCompatActivity()
                 binding.textViewInterventoDurata.text = Utility.formatDurata(intervento.durata)
 
                 //Colorazione dell'intervento
-                val coloreStato = ContextCompat.getColor(this@InterventoRicercaActivity, if(intervento.isChiuso) R.color.red else if(intervento.isConfermato) R.color.green else R.color.colorPrimaryDark1)
+                val coloreStato = ContextCompat.getColor(this@InterventoRicercaActivity, if(intervento.isChiuso()) R.color.red else if(intervento.isConfermato()) R.color.green else R.color.colorPrimaryDark1)
                 binding.textViewInterventoStato.setTextColor(coloreStato)
                 binding.textViewInterventoStato.text = intervento.stato().nome
 
@@ -125,7 +125,7 @@ class InterventoRicercaActivity : AppCompatActivity()
                 binding.root.setOnClickListener {
                     // InterventoActivity gets no extras, so the current intervention must be set
                     // before it starts.
-                    DatiController.setInterventoInCorso(intervento)
+                    DatiController.interventoInCorso = intervento
                     activity.startActivity(Intent(activity, InterventoActivity::class.java))
                 }
             }

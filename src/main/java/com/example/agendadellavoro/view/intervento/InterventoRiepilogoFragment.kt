@@ -61,11 +61,9 @@ class InterventoRiepilogoFragment : Fragment() {
 
         // DATA E ORA
         binding.textViewInterventoRiepilogoDataOra.text = listOf(
-            _capitalize(
-                DateUtil.convertStringDateToFormat(
-                    intervento.data, DateUtil.Format.MYSQL_DATE.value, DateUtil.Format.READABLE.value
-                )
-            ),
+            DateUtil.convertStringDateToFormat(
+                intervento.data, DateUtil.Format.MYSQL_DATE.value, DateUtil.Format.READABLE.value
+            )._capitalize(),
             intervento.ora
         ).joinToString(separator = ", ")
 

@@ -117,9 +117,9 @@ class MacchinariActivity : AppCompatActivity() {
                 // confirm it is replaced by the dialog's value.
                 macchinario.chilometri = DatiController.interventoInCorso.distanzaDefault()
                 DialogController.buildDialogMacchinari(this@MacchinariActivity, macchinario) {
-                    macchinario.ore_lavoro = DialogController.getCurrentDurata()
-                    macchinario.chilometri = DialogController.getCurrentChilometri()
-                    macchinario.note = DialogController.getCurrentNote()
+                    macchinario.ore_lavoro = DialogController.currentDurata
+                    macchinario.chilometri = DialogController.currentChilometri
+                    macchinario.note = DialogController.currentNote
 
                     // Only a positive duration returns the machine and closes. Otherwise the
                     // activity stays open, but the dialog's values have already been written to
