@@ -6,8 +6,10 @@ object Link {
 
     /**
      * All endpoint URLs below derive from this; pointing it at testPath retargets them all.
+     * The JVM system property "agenda.backend" (a base URL ending in "/"), when set, takes the
+     * place of basePath: it points the app at the local stand-in in stubs/backend.
      */
-    val usedPath = basePath
+    val usedPath = System.getProperty("agenda.backend") ?: basePath
 
     val login = usedPath + "app-login"
 

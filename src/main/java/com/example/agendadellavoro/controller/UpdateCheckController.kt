@@ -56,8 +56,8 @@ object UpdateCheckController {
                     val resJson = JSONObject(responseData)
 
                     val codice = resJson.getInt("codice")
-                    val linkAggiornamento = resJson.getString("link_aggiornamento")
-                    val changelog = resJson.getString("changelog")
+                    val linkAggiornamento = resJson.optString("link_aggiornamento")
+                    val changelog = resJson.optString("changelog")
 
                     if(codice == 300){
                         DialogController.hideDialogLoading()

@@ -19,7 +19,7 @@ class UpdateDownloadController(private val context: Context, private val linkAgg
         private const val FILE_BASE_PATH = "file://" //Base path per il file salvato nella cartella download dell'app
         private const val MIME_TYPE = "application/vnd.android.package-archive" //Mime del file da scaricare
         private const val PROVIDER_PATH = ".provider" //PATH a cui fa riferimento il provider quando installa l'apk
-        private const val APP_INSTALL_PATH = "\"application/vnd.android.package-archive\"" //Identificativo che fa capire ad android che dovrà installare un pacchetto apk
+        private const val APP_INSTALL_PATH = "application/vnd.android.package-archive" //Identificativo che fa capire ad android che dovrà installare un pacchetto apk
     }
     //-----------------------------------------------------
 
