@@ -2,7 +2,7 @@
 """Stand-in for the real backend of Agenda del lavoro, for local runs and tests.
 
 The real server (Link.basePath) cannot be reached here, so this small HTTP server serves the
-four endpoints of the contract in /work/shared/DESIGN.md ("Backend contract") for real:
+four endpoints of the app's backend contract (see the README) for real:
 app-login, download-dati, upload-dati and check-update. Python 3 standard library only.
 
     python3 stubs/backend/server.py --port N [--data FILE]

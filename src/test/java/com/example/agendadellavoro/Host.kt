@@ -1,0 +1,43 @@
+package com.example.agendadellavoro
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.keystore.HostKeyStoreProvider
+
+/**
+ * The host's part of a run under Robolectric, for the start and the tests: the device key store
+ * stand-in, the device id a phone has, and the wait for work that the app hands to other threads.
+ */
+object Host {
+    fun prepare() {
+        HostKeyStoreProvider.install()
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+    }
+
+    /** Runs the main looper until [done] holds, letting OkHttp and Rx threads call back meanwhile. */
+    fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Starts, through Robolectric, the activity that [from] started last, if any within the timeout. */
+    fun followNextActivity(from: Activity, timeoutMs: Long = 15000): Activity? {
+        var next: Intent? = null
+        waitFor(timeoutMs) { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        val intent = next ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
