@@ -21,6 +21,7 @@ class AppStartTest {
         assertNotNull(App.prefs)
         assertNotNull(DatabaseManager.database)
 
+        Host.prepare()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplahScreenActivity::class.java.name, launch.component!!.className)
         val activity = Robolectric.buildActivity(SplahScreenActivity::class.java, launch).setup().get()

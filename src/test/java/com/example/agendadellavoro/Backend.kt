@@ -13,7 +13,8 @@ import java.util.concurrent.TimeUnit
 object Backend {
     private const val KEY = "agenda.backend"
     private val base = File(System.getProperty("user.dir"))
-    val data = File(base, "target/backend/data.json")
+    /** Under this build's output folder (target/ unless -Dbuild.dir says otherwise), so parallel builds keep apart. */
+    val data = File(File(Backend::class.java.getResource("/robolectric.properties")!!.toURI()).parentFile.parentFile, "backend/data.json")
     val port: Int
 
     init {

@@ -43,10 +43,11 @@ class LoginTest {
         activity.findViewById<Button>(R.id.button_login).performClick()
     }
 
-    private fun logs(): List<Long> =
-        Executors.newSingleThreadExecutor().submit<List<Long>> {
-            DatabaseManager.database!!.logDao().getAll().map { it.id_sottotipo }
-        }.get()
+    /** Whether a log of this kind is in the app's DB, or already uploaded to the stand-in. */
+    private fun logged(kind: Log.Sottotipo): Boolean =
+        Executors.newSingleThreadExecutor().submit<Boolean> {
+            DatabaseManager.database!!.logDao().getAll().any { it.id_sottotipo == kind.value }
+        }.get() || Backend.data.readText().contains("\"id_sottotipo\": ${kind.value},")
 
     @Test
     fun loginOpensTheAgendaIsRememberedAndLogoutIsLogged() {
@@ -57,7 +58,7 @@ class LoginTest {
         assertTrue(login.isFinishing)
         assertTrue(main.findViewById<TextView>(R.id.text_view_nome_utente).text.endsWith("Mario Rossi"))
         assertTrue(prefs.idSessione.isNotEmpty())
-        assertTrue(Host.waitFor { Log.Sottotipo.LOGIN.value in logs() })
+        assertTrue(Host.waitFor { logged(Log.Sottotipo.LOGIN) })
 
         // The next start fills the fields with the saved credentials.
         val again = loginScreen()
@@ -67,7 +68,7 @@ class LoginTest {
         main.findViewById<Button>(R.id.button_logout).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(Host.waitFor { main.isFinishing })
-        assertTrue(Host.waitFor { Log.Sottotipo.LOGOUT.value in logs() })
+        assertTrue(Host.waitFor { logged(Log.Sottotipo.LOGOUT) })
     }
 
     @Test
