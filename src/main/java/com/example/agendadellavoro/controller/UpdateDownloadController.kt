@@ -54,7 +54,9 @@ class UpdateDownloadController(private val context: Context, private val linkAgg
         //Broadcast receiver in attesa del completamento del download
         //Al termine si avvia l'installazione dell'update
         val onDownloadComplete = object : BroadcastReceiver(){
-            override fun onReceive(context: Context, p1: Intent) {
+            // context below is the controller's (the activity that registered this receiver),
+            // not the one the broadcast hands in, which need not be an Activity.
+            override fun onReceive(p0: Context, p1: Intent) {
                 //chiamo la callback per far chiudere il loading
                 onCompleteCallback()
 
