@@ -86,7 +86,7 @@ class MainActivity : AppCompatActivity() {
                 // yesterday and CalendarController.maxDate.
                 if (currentWeekNumber != firstVisibleWeekNumber) {
                     val direzione =
-                        if (currentWeekNumber < firstVisibleWeekNumber) 1 else -1
+                        if (CalendarController.selectedDate.isBefore(firstVisibleDate)) 1 else -1
                     var newDate: LocalDate? =
                         CalendarController.selectedDate.plusDays(7L * direzione)
                     if (newDate == null)
