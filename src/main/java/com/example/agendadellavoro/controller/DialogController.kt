@@ -309,6 +309,8 @@ object DialogController {
 
         val qtaEditText = view.findViewById<TextInputEditText>(R.id.edit_text_qta)
         currentQta = articolo.qta
+        currentNote = articolo.note
+        currentNome = articolo.nome
         // A quantity of zero or less leaves the field empty, while currentQta still holds that
         // value.
         if (currentQta > 0) qtaEditText.setText(formatter.format(articolo.qta))

@@ -730,10 +730,13 @@ class InterventoActivity : AppCompatActivity() {
 					}
 					newLog.registra()
 					
-					// Reuses the same Log object, changing only subtype and description, so
-					// registra runs a second time.
+					// A second Log for the state change: registra stores on another thread, so
+					// changing newLog itself would turn the SALVA row into this one.
 					if (newStato != -1) {
-						newLog.apply {
+						Log().apply {
+							id_entita = newLog.id_entita
+							id_entita_app = newLog.id_entita_app
+							esito = newLog.esito
 							id_sottotipo = INTERVENTI_CAMBIO_STATO.value
 							descrizione = "Cambio stato intervento a ID $newStato"
 						}.registra()
@@ -760,7 +763,10 @@ class InterventoActivity : AppCompatActivity() {
 					newLogError.registra()
 					
 					if (newStato != -1) {
-						newLogError.apply {
+						Log().apply {
+							id_entita = newLogError.id_entita
+							id_entita_app = newLogError.id_entita_app
+							esito = newLogError.esito
 							id_sottotipo = INTERVENTI_CAMBIO_STATO.value
 							descrizione = throwable.localizedMessage ?: ""
 						}.registra()

@@ -28,7 +28,7 @@ class InterventoFirmaFragment : Fragment() {
         binding.fabInterventoAggiungiFirma.setOnClickListener { modificaFirma() }
         binding.buttonInterventoFirmaModifica.setOnClickListener { modificaFirma() }
 
-        // Il disegno viene salvato nell'intervento a ogni tratto completato
+        // Il disegno viene salvato nell'intervento mentre si firma (a ogni movimento sul pad)
         binding.signatureInterventoFirma.setOnSignedListener(object : SignaturePad.OnSignedListener {
             override fun onStartSigning() {
                 //Nulla da fare

@@ -303,10 +303,10 @@ class InterventoMacchinariFragment : Fragment() {
             // Cancella un macchinario
             private fun rimuoviMacchinari(macchinario: Macchinario) {
 
-                // The entry stays in lista_macchinari and only its ore_lavoro becomes 0. Matching
-                // needs both id and local_id, and with no match the removal is still logged and
-                // toasted.
-                DatiController.interventoInCorso.lista_macchinari.firstOrNull { it.id == macchinario.id && it.local_id == macchinario.local_id }?.apply { this.ore_lavoro = 0 }
+                // The entry stays in lista_macchinari with ore_lavoro and chilometri at 0, as
+                // either one keeps it among macchinariAggiunti. Matching needs both id and
+                // local_id, and with no match the removal is still logged and toasted.
+                DatiController.interventoInCorso.lista_macchinari.firstOrNull { it.id == macchinario.id && it.local_id == macchinario.local_id }?.apply { this.ore_lavoro = 0; this.chilometri = 0.0 }
 
                 Log().apply {
 
