@@ -1,22 +1,6 @@
 package com.example.agendadellavoro.controller
 
-import android.text.Editable
-import android.text.TextWatcher
-
 /**
- * Note field of the article dialog: keeps DialogController.currentNote.
+ * Note field of the article dialog: keeps DialogController.currentNote, as the staff member's.
  */
-class ArticoloNoteWatcher : TextWatcher {
-
-    override fun afterTextChanged(s: Editable?) {
-        DialogController.currentNote = s.toString()
-    }
-
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        //Nulla da fare
-    }
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        //Nulla da fare
-    }
-}
+typealias ArticoloNoteWatcher = PersonaleNoteWatcher

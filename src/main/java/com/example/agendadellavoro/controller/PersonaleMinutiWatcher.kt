@@ -7,11 +7,11 @@ import android.widget.EditText
 /**
  * Minutes field of the staff member's dialog (DialogController.buildDialogPersonale). Keeps
  * DialogController.currentDurata as hours * 60 + minutes and the minutes within the hour (at most
- * 59). Once two digits are typed the focus moves to the note field, but only while the
- * minutes field has the focus.
+ * 59). Once two digits are typed the focus moves to the next field given (the note here,
+ * the kilometres in the machine's dialog), but only while the minutes field has the focus.
  */
 class PersonaleMinutiWatcher(
-    private val noteEditText: EditText,
+    private val nextEditText: EditText,
     private val oreEditText: EditText,
     private val minutiEditText: EditText
 ) : TextWatcher {
@@ -27,7 +27,7 @@ class PersonaleMinutiWatcher(
         val ore = oreEditText.text.toString().toIntOrNull() ?: 0
         DialogController.currentDurata = ore * 60 + minuti
 
-        if (minutiEditText.text.length >= 2 && minutiEditText.hasFocus()) noteEditText.requestFocus()
+        if (minutiEditText.text.length >= 2 && minutiEditText.hasFocus()) nextEditText.requestFocus()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
