@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,12 +37,7 @@ internal fun openAgenda(): MainActivity {
     @Suppress("UNCHECKED_CAST")
     var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
     while (activity !is LoginActivity) activity = Host.followNextActivity(activity)!!
-    activity.findViewById<EditText>(R.id.edit_text_email).setText("mario.rossi@example.com")
-    activity.findViewById<EditText>(R.id.edit_text_password).setText("password1")
-    activity.findViewById<View>(R.id.button_login).performClick()
-    val main = Host.followNextActivity(activity) as MainActivity
-    Host.waitFor { main.findViewById<View>(R.id.loading_main).visibility == View.GONE }
-    return main
+    return Host.logIn(activity).get()
 }
 
 /** Runs the main looper, animations and smooth scrolls included. */

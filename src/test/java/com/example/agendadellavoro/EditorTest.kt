@@ -25,7 +25,6 @@ import com.example.agendadellavoro.model.articoli.Articolo
 import com.example.agendadellavoro.model.local_db.DatabaseManager
 import com.example.agendadellavoro.view.ClientiActivity
 import com.example.agendadellavoro.view.CommesseActivity
-import com.example.agendadellavoro.view.LoginActivity
 import com.example.agendadellavoro.view.MainActivity
 import com.example.agendadellavoro.view.PersonaleActivity
 import com.example.agendadellavoro.view.articoli.ArticoliActivity
@@ -316,14 +315,7 @@ class EditorTest {
     /** Logs in against the stand-in and waits for MainActivity's first sync. */
     private fun agenda(): MainActivity {
         Host.prepare()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.text(R.id.edit_text_email).setText("mario.rossi@example.com")
-        login.text(R.id.edit_text_password).setText("password1")
-        login.view(R.id.button_login).performClick()
-        var next: Intent? = null
-        assertTrue(Host.waitFor { shadowOf(login).nextStartedActivity?.also { next = it } != null })
-        main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        assertTrue(Host.waitFor { main.get().binding.loadingMain.visibility == View.GONE }); idle()
+        main = Host.logIn(); idle()
         return main.get()
     }
 

@@ -4,8 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.core.content.FileProvider
+import com.example.agendadellavoro.view.LoginActivity
+import com.example.agendadellavoro.view.MainActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.keystore.HostKeyStoreProvider
@@ -42,5 +47,20 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Logs in with the stand-in's user on [login] (after [prepare]) and returns the agenda once
+     * its first sync is over.
+     */
+    fun logIn(login: Activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()): ActivityController<MainActivity> {
+        login.findViewById<EditText>(R.id.edit_text_email).setText("mario.rossi@example.com")
+        login.findViewById<EditText>(R.id.edit_text_password).setText("password1")
+        login.findViewById<View>(R.id.button_login).performClick()
+        var next: Intent? = null
+        check(waitFor { shadowOf(login).nextStartedActivity?.also { next = it } != null }) { "no agenda after the login" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        check(waitFor { main.get().findViewById<View>(R.id.loading_main).visibility == View.GONE }) { "first sync not over" }
+        return main
     }
 }

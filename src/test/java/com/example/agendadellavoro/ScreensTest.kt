@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
@@ -135,12 +134,8 @@ class ScreensTest {
         val splash = launcher()
         if (withPngs) png(splash, "01-splash")
         val login = Host.followNextActivity(splash)!!
-        login.findViewById<EditText>(R.id.edit_text_email).setText("mario.rossi@example.com")
-        login.findViewById<EditText>(R.id.edit_text_password).setText("password1")
         if (withPngs) png(login, "02-login")
-        click(login, R.id.button_login)
-        val main = Host.followNextActivity(login) as MainActivity
-        assertTrue(Host.waitFor { main.binding.loadingMain.visibility == View.GONE })
+        val main = Host.logIn(login).get()
         if (withPngs) png(main, "03-agenda")
         return main
     }

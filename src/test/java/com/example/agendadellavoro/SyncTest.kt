@@ -10,7 +10,6 @@ import com.example.agendadellavoro.model.eventi.Intervento
 import com.example.agendadellavoro.model.local_db.DatabaseManager
 import com.example.agendadellavoro.model.local_db.Database
 import com.example.agendadellavoro.model.log.Log
-import com.example.agendadellavoro.view.LoginActivity
 import com.example.agendadellavoro.view.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -22,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDate
@@ -35,13 +33,7 @@ class SyncTest {
         /** Logs in through LoginActivity and returns the agenda once its first refresh is over. */
         fun login(): MainActivity {
             Host.prepare()
-            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-            login.findViewById<TextView>(R.id.edit_text_email).text = "mario.rossi@example.com"
-            login.findViewById<TextView>(R.id.edit_text_password).text = "password1"
-            login.findViewById<View>(R.id.button_login).performClick()
-            val main = Host.followNextActivity(login) as MainActivity
-            assertTrue(Host.waitFor { !main.loading() })
-            return main
+            return Host.logIn().get()
         }
 
         /** Reads the app's DB off the main thread, as Room wants. */
