@@ -275,6 +275,7 @@ class EditorTest {
         act.view(R.id.button_intervento_chiudi).performClick(); idle()
         dialog().ok()
         assertTrue(Host.waitFor { act.isFinishing })
+        assertTrue(Host.waitFor { db { it.logDao().getAll() }.any { it.id_sottotipo == 403L } })
         ritorno()
         assertEquals(3, interventi().first { it.getInt("id") == 3 }.getInt("id_stato"))
         val log = (0 until logs().length()).map { logs().getJSONObject(it) }.first { it.getInt("id_sottotipo") == 403 }
