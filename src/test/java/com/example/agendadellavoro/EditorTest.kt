@@ -66,7 +66,8 @@ class EditorTest {
 
     @Test
     fun datiGeneraliWithRequiredFieldErrorsInOrderThenLeaveWithoutSaving() {
-        val act = nuovo()
+        // Turned once: the pager restores its own tabs, which the checks must still reach.
+        val act = nuovo(ruotato = true)
         act.view(R.id.button_intervento_foto).performClick()
         assertEquals("Salva l'intervento per potervi associare delle foto", ShadowToast.getTextOfLatestToast())
         procedi(act)
@@ -169,12 +170,15 @@ class EditorTest {
         assertEquals(listOf("Interruttore magnetotermico 16A", "Tassello"), act.names(R.id.recycler_view_intervento_articoli))
 
         // The free article screen, started by intent, returns its article under the same key.
-        val nuovo = Robolectric.buildActivity(ArticoliNuovoActivity::class.java, Intent()).setup().get()
+        val schermata = Robolectric.buildActivity(ArticoliNuovoActivity::class.java, Intent()).setup()
+        var nuovo = schermata.get()
         nuovo.view(R.id.button_articolo_salva).performClick()
         assertEquals("Errore: Nome obbligatorio!", ShadowToast.getTextOfLatestToast())
         nuovo.text(R.id.edit_text_intervento_nome).setText("Tassello")
         nuovo.view(R.id.edit_text_articolo_quantita).performClick(); idle()
         dialog().field(R.id.edit_text_qta, "6"); dialog().ok()
+        // Turned before saving: the quantity chosen stays.
+        nuovo = schermata.recreate().get()
         nuovo.view(R.id.button_articolo_salva).performClick()
         val libero = shadowOf(nuovo).resultIntent.getSerializableExtra("articolo_libero") as Articolo
         assertEquals("Tassello" to 6.0, libero.nome to libero.qta)
@@ -326,10 +330,12 @@ class EditorTest {
         assertTrue(Host.waitFor { main.get().binding.loadingMain.visibility == View.GONE }); idle()
     }
 
-    private fun nuovo(): InterventoActivity {
+    private fun nuovo(ruotato: Boolean = false): InterventoActivity {
         agenda().binding.fabNuovoIntervento.performClick()
         main.pause().stop()
-        return follow(main.get()) as InterventoActivity
+        if (!ruotato) return follow(main.get()) as InterventoActivity
+        val editor = Robolectric.buildActivity(InterventoActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+        return editor.recreate().get().also { idle() }
     }
 
     /** Title, the client Rossi at its Monza sede, a duration of 2h. */

@@ -7,8 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.example.agendadellavoro.controller.DatiController
+import com.example.agendadellavoro.model.cliente.Cliente
+import com.example.agendadellavoro.view.ClientiActivity
 import com.example.agendadellavoro.view.MainActivity
 import com.example.agendadellavoro.view.SplahScreenActivity
 import com.example.agendadellavoro.view.articoli.ArticoliNuovoActivity
@@ -119,6 +123,24 @@ class ScreensTest {
 
         val nuovo = Robolectric.buildActivity(ArticoliNuovoActivity::class.java, Intent(editor, ArticoliNuovoActivity::class.java)).setup().get()
         assertEquals("Nuovo articolo libero", text(nuovo.window.decorView, R.id.text_view_articolo_intestazione))
+    }
+
+    @Test
+    fun clientPickerMarksOnlyTheChosenClientWhileItsLongListScrolls() {
+        DatiController.elencoClienti = (1L..40L).map { Cliente(id = it, codice = "C$it", ragione_sociale = "Cliente $it") }.toMutableList()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ClientiActivity::class.java).putExtra("id_cliente", 1L).putExtra("id_cliente_sede", -1L)
+        val clienti = Robolectric.buildActivity(ClientiActivity::class.java, intent).setup().get()
+        settle()
+        val lista = clienti.findViewById<RecyclerView>(R.id.recycler_view_clienti)
+        val segnato = ContextCompat.getDrawable(clienti, R.drawable.selected_filter_background)!!.constantState
+        assertEquals(segnato, lista.getChildAt(0).background?.constantState)
+        repeat(4) {
+            lista.scrollBy(0, 600); settle()
+            for (i in 0 until lista.childCount) {
+                val riga = lista.getChildAt(i)
+                assertEquals(text(riga, R.id.text_view_cliente_codice) == "C1", riga.background?.constantState == segnato)
+            }
+        }
     }
 
     private fun launcher(): Activity {

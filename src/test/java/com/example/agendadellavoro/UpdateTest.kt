@@ -51,7 +51,7 @@ class UpdateTest {
         assertEquals(apk.path, download.destination.path)
         assertEquals(View.VISIBLE, aggiornamento.findViewById<View>(R.id.container_aggiornamento_loading).visibility)
 
-        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L))
         shadowOf(Looper.getMainLooper()).idle()
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)

@@ -23,6 +23,8 @@ class UpdateDownloadController(private val context: Context, private val linkAgg
     }
     //-----------------------------------------------------
 
+    private var idDownload = -1L
+
     fun startDownload(){
         //Costruisco il link per il download dell'apk
         val destinazione = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).toString() + "/${FILE_NAME}"
@@ -46,7 +48,7 @@ class UpdateDownloadController(private val context: Context, private val linkAgg
         showInstallOption(destinazione, destinationUri)
 
         //Accodo la richiesta di download
-        downloadManager.enqueue(request)
+        idDownload = downloadManager.enqueue(request)
     }
 
     //Metodo necessario per gestire i passaggi da fare una volta scaricato il file apk
@@ -57,6 +59,9 @@ class UpdateDownloadController(private val context: Context, private val linkAgg
             // context below is the controller's (the activity that registered this receiver),
             // not the one the broadcast hands in, which need not be an Activity.
             override fun onReceive(p0: Context, p1: Intent) {
+                //Solo il completamento di questo download
+                if (p1.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != idDownload) return
+
                 //chiamo la callback per far chiudere il loading
                 onCompleteCallback()
 

@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.example.agendadellavoro.controller.UpdateDownloadController
 import com.example.agendadellavoro.databinding.ActivityAggiornamentoBinding
 
@@ -104,7 +106,7 @@ class AggiornamentoActivity : AppCompatActivity() {
     private fun checkPermessiStorage() {
         // The download starts here only if permission is already held. Otherwise it starts from
         // the permission callback.
-        if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             showHideLoadingAggiornamento(true)
             updateDownloadController.startDownload()
         } else {
@@ -116,7 +118,7 @@ class AggiornamentoActivity : AppCompatActivity() {
      * Richiesta permesso scrittura storage
      */
     private fun richiediPermessoStorage() {
-        requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_WRITE_STORAGE)
+        ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), PERMISSION_WRITE_STORAGE)
     }
 
     /**

@@ -167,6 +167,8 @@ class ClientiActivity: AppCompatActivity() {
 
                 if (idClienteSelezionato == cliente.id) {
                     binding.root.setBackgroundResource(R.drawable.selected_filter_background)
+                } else {
+                    binding.root.setBackgroundResource(0)
                 }
 
                 binding.root.setOnClickListener {

@@ -9,11 +9,11 @@ import java.io.Serializable
         foreignKeys = [ForeignKey(entity = Reparto::class,parentColumns = arrayOf("id"),childColumns = arrayOf("id_reparto")),
                        ForeignKey(entity = Settore::class,parentColumns = arrayOf("id"),childColumns = arrayOf("id_settore"))])
 /**
- * The id is not generated, so the caller must supply it. Inserting two rows with the same id
+ * A null id is replaced by a generated one on insert. Inserting two rows with the same id
  * aborts the insert.
  */
 data class Famiglia(
-        @PrimaryKey(autoGenerate = false)
+        @PrimaryKey(autoGenerate = true)
         var id: Long? = null,
         var id_reparto: Long = -1,
         var id_settore: Long = -1,

@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 @Entity(tableName = "settori")
 data class Settore(
-    @PrimaryKey @ColumnInfo(name = "id") var id: Long?= null,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long?= null,
     @ColumnInfo(name = "id_reparto", index = true) var id_reparto: Long = -1,
     @ColumnInfo(name = "codice") var codice: String = "",
     @ColumnInfo(name = "nome") var nome: String = "",

@@ -11,7 +11,7 @@ import java.io.Serializable
 @Entity(tableName = "unitamisura")
 data class UnitaMisura(
 
-    @PrimaryKey @ColumnInfo(name = "id") var id: Long?= null,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long?= null,
     @ColumnInfo(name = "codice")var codice: String = "",
     @ColumnInfo(name = "sigla")var sigla: String = "",
     @ColumnInfo(name = "descrizione")var descrizione: String = ""

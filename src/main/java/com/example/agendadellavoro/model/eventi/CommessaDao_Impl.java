@@ -27,9 +27,9 @@ public final class CommessaDao_Impl implements CommessaDao {
     this.__insertionAdapterOfCommessa = new EntityInsertionAdapter<Commessa>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE means a row that clashes on a key or unique constraint is deleted and
-        // replaced by the new one instead of failing the batch.
-        return "INSERT OR REPLACE INTO `Commessa` (`local_id`,`id`,`id_cliente`,`id_cliente_sede`,`codice`,`titolo`) VALUES (?,?,?,?,?,?)";
+        // OR ABORT makes a key or unique clash throw. The surrounding transaction is then ended
+        // without success, so the whole list is rolled back.
+        return "INSERT OR ABORT INTO `Commessa` (`local_id`,`id`,`id_cliente`,`id_cliente_sede`,`codice`,`titolo`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -113,7 +113,7 @@ public final class CommessaDao_Impl implements CommessaDao {
 
   @Override
   public List<Commessa> getAll() {
-    final String _sql = "SELECT * FROM Commessa";
+    final String _sql = "SELECT * FROM Commessa ORDER BY local_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     // Column indexes below are looked up by name, so the select does not depend on table column

@@ -1,5 +1,7 @@
 package com.example.agendadellavoro.model.eventi
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.example.agendadellavoro.Utility
 import com.example.agendadellavoro.controller.DatiController
 import com.example.agendadellavoro.model.articoli.Articolo
@@ -12,8 +14,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@Entity
 data class Intervento(
-    var local_id: Long? = null,
+    @PrimaryKey(autoGenerate = true) var local_id: Long? = null,
     var id: Long = -1,
     var codice: String = "",
     var titolo: String = "",
@@ -96,10 +99,10 @@ data class Intervento(
         else "Nessun macchinario associato"
 
     /**
-     * Any site id other than -1 makes the distance come from clienteSede(), which is the empty
-     * ClienteSede when the client is single-site or the site is not found.
+     * A multi-site client with a site id other than -1 gives the distance of clienteSede(), which
+     * is the empty ClienteSede when the site is not found; otherwise the client's own distance.
      */
-    fun distanzaDefault() = if (this.id_cliente_sede != -1L) this.clienteSede().distanza_default else this.cliente().distanza_default
+    fun distanzaDefault() = if (this.id_cliente_sede != -1L && !this.cliente().isMonosede()) this.clienteSede().distanza_default else this.cliente().distanza_default
 
     fun articoliAggiunti() = this.lista_articoli.filter { it.qta > 0 }.toMutableList()
     fun descrizioneArticoli(withSeparator: String = ", ") =

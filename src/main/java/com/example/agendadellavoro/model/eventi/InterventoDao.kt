@@ -27,7 +27,7 @@ interface InterventoDao {
     /**
      * Compares data as text, so the argument must use exactly the format stored in the column.
      */
-    @Query("SELECT * FROM intervento WHERE data = :data ORDER BY inizio")
+    @Query("SELECT * FROM intervento WHERE data = :data ORDER BY ora")
     fun interventiGiorno(data: String): MutableList<Intervento>
 
     /**
@@ -43,9 +43,9 @@ interface InterventoDao {
     /**
      * Flags every row as synced, not only those last returned by interventiNonSincronizzati.
      */
-    @Query("UPDATE intervento SET is_synced = 1")
+    @Query("UPDATE intervento SET isSync = 1")
     fun syncAll()
 
-    @Query("SELECT * FROM intervento WHERE is_synced = 0 ORDER BY local_id")
+    @Query("SELECT * FROM intervento WHERE isSync = 0 ORDER BY local_id")
     fun interventiNonSincronizzati(): MutableList<Intervento>
 }

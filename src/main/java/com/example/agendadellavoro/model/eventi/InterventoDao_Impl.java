@@ -317,7 +317,7 @@ public final class InterventoDao_Impl implements InterventoDao {
 
   @Override
   public List<Intervento> getAll() {
-    final String _sql = "SELECT * FROM Intervento";
+    final String _sql = "SELECT * FROM Intervento ORDER BY local_id";
     // The zero is the number of bind arguments in this query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -605,7 +605,7 @@ public final class InterventoDao_Impl implements InterventoDao {
   public List<Intervento> interventiNonSincronizzati() {
     // This finds rows whose flag was stored as 0 by bind(). syncAll() sets every row to 1, so
     // after it this query returns nothing until new unsynced rows are saved.
-    final String _sql = "SELECT * FROM Intervento WHERE isSync = 0";
+    final String _sql = "SELECT * FROM Intervento WHERE isSync = 0 ORDER BY local_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -106,7 +106,7 @@ public final class InterventoStatoDao_Impl implements InterventoStatoDao {
 
   @Override
   public List<InterventoStato> getAll() {
-    final String _sql = "SELECT * FROM InterventoStato";
+    final String _sql = "SELECT * FROM InterventoStato ORDER BY local_id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);

@@ -1,12 +1,15 @@
 package com.example.agendadellavoro.model.personale
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
  * Unset ids default to -1 and text fields to empty strings.
  */
+@Entity
 data class Personale(
-    var local_id: Long? = null,
+    @PrimaryKey(autoGenerate = true) var local_id: Long? = null,
     var id: Long = -1,
     var codice: String = "",
     var nome: String = "",

@@ -9,13 +9,13 @@ import com.example.agendadellavoro.controller.DatiController
 @Dao
 interface PersonaleDao {
     @Transaction
-    @Query("Select * from TBLPERSONALE")
+    @Query("Select * from Personale")
     fun getAll(): List<Personale>
 
     @Insert
     fun populate(elencoPersonale: List<Personale>)
 
-    @Query("DELETE FROM TBLPERSONALE")
+    @Query("DELETE FROM Personale")
     fun clear()
 
     /**

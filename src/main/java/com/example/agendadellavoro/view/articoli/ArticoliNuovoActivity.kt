@@ -26,8 +26,9 @@ class ArticoliNuovoActivity : AppCompatActivity()
         Utility.setupUI(binding.root, this)
 
         // Editing when the caller passes an Articolo under "articolo_libero"; a missing or
-        // non-Articolo extra starts an empty one, and local_id decides the header text.
-        articoloLibero = intent.getSerializableExtra("articolo_libero") as? Articolo ?: Articolo()
+        // non-Articolo extra starts an empty one, and local_id decides the header text. A screen
+        // recreated (e.g. turned) takes back the article as it was edited.
+        articoloLibero = (savedInstanceState?.getSerializable("articolo_libero") ?: intent.getSerializableExtra("articolo_libero")) as? Articolo ?: Articolo()
 
         //Pulsante indietro
         binding.imgButtonBack.setOnClickListener { super.onBackPressed() }
@@ -47,6 +48,12 @@ class ArticoliNuovoActivity : AppCompatActivity()
 
         //Inserimento articoli
         binding.buttonArticoloSalva.setOnClickListener { salvaArticoloLibero() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle)
+    {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("articolo_libero", articoloLibero)
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -72,13 +73,13 @@ class InterventoActivity : AppCompatActivity() {
 	
 	private var isNuovoIntervento: Boolean = true
 	
-	private val interventoDatiGeneraliFragment: InterventoDatiGeneraliFragment =
+	private var interventoDatiGeneraliFragment: InterventoDatiGeneraliFragment =
 		InterventoDatiGeneraliFragment()
-	private val interventoPersonaleFragment: InterventoPersonaleFragment =
+	private var interventoPersonaleFragment: InterventoPersonaleFragment =
 		InterventoPersonaleFragment()
-	private val interventoMacchinariFragment: InterventoMacchinariFragment =
+	private var interventoMacchinariFragment: InterventoMacchinariFragment =
 		InterventoMacchinariFragment()
-	private val interventoArticoliFragment: InterventoArticoliFragment =
+	private var interventoArticoliFragment: InterventoArticoliFragment =
 		InterventoArticoliFragment()
 	
 	/**
@@ -117,6 +118,16 @@ class InterventoActivity : AppCompatActivity() {
 		}
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
+		// A recreated activity gets back the tabs the pager had, which it restores without
+		// createFragment: the fields take them as they attach.
+		supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+			when (fragment) {
+				is InterventoDatiGeneraliFragment -> interventoDatiGeneraliFragment = fragment
+				is InterventoPersonaleFragment -> interventoPersonaleFragment = fragment
+				is InterventoMacchinariFragment -> interventoMacchinariFragment = fragment
+				is InterventoArticoliFragment -> interventoArticoliFragment = fragment
+			}
+		}
 		super.onCreate(savedInstanceState)
 		
 		binding = ActivityInterventoBinding.inflate(layoutInflater)
@@ -384,14 +395,14 @@ class InterventoActivity : AppCompatActivity() {
 	
 	private fun checkPermessiCamera() {
 		when {
-			checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ->
+			ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED ->
 				launcherFotocamera.launch(CameraController.getNewPictureUri(this))
 			else -> richiediPermessoCamera()
 		}
 	}
 	
 	private fun richiediPermessoCamera() {
-		requestPermissions(arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA)
+		ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), PERMISSION_CAMERA)
 	}
 	
 	private fun isPrimaSchermata(): Boolean = binding.viewPagerInterventi.currentItem == 0

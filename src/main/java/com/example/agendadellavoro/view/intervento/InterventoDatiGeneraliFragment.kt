@@ -314,10 +314,11 @@ class InterventoDatiGeneraliFragment : Fragment() {
                     CalendarController.selectedDate.monthValue.toString().padStart(2, '0')
                 }-${
                     CalendarController.selectedDate.dayOfMonth.toString().padStart(2, '0')
-                }")
+                }", LocalDate.FROM)
 
                 // Se è stata selezionata una data diversa dalla precedente, aggiorna i campi
                 if (newDate != selectedDate) {
+                    selectedDate = newDate
                     // Stores the date in MYSQL_DATE form; the field shows the READABLE form,
                     // capitalized.
                     DatiController.interventoInCorso.data =

@@ -31,7 +31,7 @@ import java.util.Locale
 class InterventoPersonaleFragment : Fragment() {
     private var _binding: FragmentInterventoPersonaleBinding? = null
     /**
-     * This may be used only after onCreateView has set _binding; before that it throws.
+     * This may be used only between onCreateView and onDestroyView; outside that it throws.
      */
     private val binding get() = _binding!!
 
@@ -133,6 +133,11 @@ class InterventoPersonaleFragment : Fragment() {
         updateListaPersonale()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun showAggiuntaPersonale() {
