@@ -41,14 +41,15 @@ class Log(
     /**
      * The insert runs on the io scheduler. If database is null, the callable returns null, which
      * RxJava 2 treats as an error. That error, and any failed insert, ends in the empty error
-     * handler, so logging never crashes the caller and a lost log goes unreported.
+     * handler, so logging never crashes the caller and a lost log goes unreported. [dopo] runs on
+     * the main thread once the insert is over, either way.
      */
-    fun registra() {
+    fun registra(dopo: () -> Unit = {}) {
         Single.fromCallable {
             (DatabaseManager.database)?.logDao()?.salva(this)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, { })
+            .subscribe({ dopo() }, { dopo() })
     }
 
 }

@@ -95,13 +95,14 @@ class InterventoActivity : AppCompatActivity() {
 					id_sottotipo = INTERVENTI_ARTICOLI_FOTO_SCATTATA.value
 					esito = OK.value
 					descrizione = CameraController.lastPictureTaken
-				}.registra()
-				
-				// The photo is saved locally first. This uploads pending data, then downloads,
-				// before confirming to the user.
-				updateDatiServer {
-					Toast.makeText(this, "Salvataggio foto completato", Toast.LENGTH_SHORT).show()
-					CameraController.lastPictureTaken = ""
+				}.registra {
+					// The photo is saved locally first. Once its log is stored (the upload sends
+					// the logs it reads and then clears them all), this uploads pending data, then
+					// downloads, before confirming to the user.
+					updateDatiServer {
+						Toast.makeText(this, "Salvataggio foto completato", Toast.LENGTH_SHORT).show()
+						CameraController.lastPictureTaken = ""
+					}
 				}
 			}
 			else {
