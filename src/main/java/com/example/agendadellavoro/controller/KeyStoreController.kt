@@ -58,7 +58,7 @@ object KeyStoreController {
     fun encrypt(value: String, alias: String): Map<String, String> {
         // copyOfRange pads with zero bytes past the end of the value and drops bytes after 128,
         // e.g. a 10-byte value becomes 10 bytes plus 118 zeros.
-        val iv = Arrays.copyOfRange(value.toByteArray(), 0, 128)
+        val paddedValue = Arrays.copyOfRange(value.toByteArray(), 0, 128)
         val cipher = Cipher.getInstance(AES_MODE)
         // No IV is passed; the keystore chooses a random one, read back from cipher.iv.
         cipher.init(Cipher.ENCRYPT_MODE, generateKey(alias))
@@ -66,7 +66,7 @@ object KeyStoreController {
         // Both strings must be handed to decrypt together, with the same alias.
         return mapOf(
             "iv" to Base64.encodeToString(cipher.iv, Base64.DEFAULT),
-            "encrypted" to Base64.encodeToString(cipher.doFinal(iv), Base64.DEFAULT)
+            "encrypted" to Base64.encodeToString(cipher.doFinal(paddedValue), Base64.DEFAULT)
         )
     }
 

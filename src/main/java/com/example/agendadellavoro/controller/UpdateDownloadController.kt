@@ -58,9 +58,9 @@ class UpdateDownloadController(private val context: Context, private val linkAgg
         val onDownloadComplete = object : BroadcastReceiver(){
             // context below is the controller's (the activity that registered this receiver),
             // not the one the broadcast hands in, which need not be an Activity.
-            override fun onReceive(p0: Context, p1: Intent) {
+            override fun onReceive(receiverContext: Context, intent: Intent) {
                 //Solo il completamento di questo download
-                if (p1.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != idDownload) return
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != idDownload) return
 
                 //chiamo la callback per far chiudere il loading
                 onCompleteCallback()

@@ -39,11 +39,11 @@ class CommesseActivity : AppCompatActivity() {
         RicercaController.setupRicerca(
             containerRicerca = binding.commesseRicerca.root,
             placeholder = "Ricerca commessa...",
-            textChangedEvent  = { search, buttonClear ->
-                binding.imageViewCommesseVuoto.setImageResource(if (search.text.trim().toString() == "") R.drawable.no_commesse else R.drawable.no_data_search)
-                binding.textViewCommesseVuotoSub.text = resources.getString(if (search.text.trim().toString() == "") R.string.commesse_no_in_sistema_sub else R.string.commesse_ricerca_vuota_sub)
-                buttonClear.setImageResource(if (search.text.trim().toString() == "") R.drawable.ic_search_24px else R.drawable.ic_clear_24px)
-                updateElencoCommesse(search.text.trim().toString())
+            textChangedEvent  = { editTextRicerca, buttonClear ->
+                binding.imageViewCommesseVuoto.setImageResource(if (editTextRicerca.text.trim().toString() == "") R.drawable.no_commesse else R.drawable.no_data_search)
+                binding.textViewCommesseVuotoSub.text = resources.getString(if (editTextRicerca.text.trim().toString() == "") R.string.commesse_no_in_sistema_sub else R.string.commesse_ricerca_vuota_sub)
+                buttonClear.setImageResource(if (editTextRicerca.text.trim().toString() == "") R.drawable.ic_search_24px else R.drawable.ic_clear_24px)
+                updateElencoCommesse(editTextRicerca.text.trim().toString())
             },
             clearEvent =
                 {
@@ -52,9 +52,9 @@ class CommesseActivity : AppCompatActivity() {
             ,
             closeEvent = { finish() })
 
-        val colLayoutManager = LinearLayoutManager(this)
-        binding.recyclerViewCommesse.layoutManager = colLayoutManager
-        binding.recyclerViewCommesse.addItemDecoration(DividerItemDecoration(this, colLayoutManager.orientation))
+        val layoutManager = LinearLayoutManager(this)
+        binding.recyclerViewCommesse.layoutManager = layoutManager
+        binding.recyclerViewCommesse.addItemDecoration(DividerItemDecoration(this, layoutManager.orientation))
 
         updateElencoCommesse()
     }

@@ -128,17 +128,17 @@ class MainActivity : AppCompatActivity() {
 
         // Setup ScrollView eventi
         binding.discreteScrollViewEventi.apply {
-            val linearLayour = LinearLayoutManager(
+            val linearLayoutManager = LinearLayoutManager(
                 this@MainActivity,
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            layoutManager = linearLayour
+            layoutManager = linearLayoutManager
             addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         val firstVisibleItemPosition =
-                            linearLayour.findFirstVisibleItemPosition()
+                            linearLayoutManager.findFirstVisibleItemPosition()
                         // Passes false so the list being scrolled by the user is not scrolled
                         // again to the same date, while the header and weekly calendar still
                         // follow the first visible page.
@@ -313,9 +313,9 @@ class MainActivity : AppCompatActivity() {
     fun scrollViewToDate(date: LocalDate) {
         // indexOf is -1 for dates outside the prepared range, for example two days ago; in that
         // case the list is left where it is.
-        val indexOggi = elencoDateEventi.indexOf(date)
-        if (indexOggi != -1)
-            binding.discreteScrollViewEventi.scrollToPosition(indexOggi)
+        val indexData = elencoDateEventi.indexOf(date)
+        if (indexData != -1)
+            binding.discreteScrollViewEventi.scrollToPosition(indexData)
     }
 
     // Sincronizza i dati con il server e popola l'adapter del recyclerview

@@ -87,11 +87,11 @@ class PersonaleActivity : AppCompatActivity() {
 
         // LinearLayoutManager defaults to vertical, and the divider uses the same orientation so
         // it stays aligned with the rows.
-        val horizontalLayoutManager = LinearLayoutManager(this)
+        val linearLayoutManager = LinearLayoutManager(this)
         binding.recyclerViewPersonale.apply {
-            layoutManager = horizontalLayoutManager
+            layoutManager = linearLayoutManager
             addItemDecoration(
-                DividerItemDecoration(this@PersonaleActivity, horizontalLayoutManager.orientation)
+                DividerItemDecoration(this@PersonaleActivity, linearLayoutManager.orientation)
             )
         }
 

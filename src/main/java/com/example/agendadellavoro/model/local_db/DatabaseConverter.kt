@@ -34,8 +34,8 @@ class DatabaseConverter {
     fun clienteFromJson(jsonString: String): Cliente {
         // For a plain class this token is equivalent to Cliente::class.java; it only matters for
         // the generic lists below.
-        val listType = object : TypeToken<Cliente>() { }.type
-        return Gson().fromJson(jsonString, listType)
+        val type = object : TypeToken<Cliente>() { }.type
+        return Gson().fromJson(jsonString, type)
     }
 
     @TypeConverter
@@ -45,8 +45,8 @@ class DatabaseConverter {
 
     @TypeConverter
     fun repartoFromJson(jsonString: String): Reparto {
-        val listType = object : TypeToken<Reparto>() { }.type
-        return Gson().fromJson(jsonString, listType)
+        val type = object : TypeToken<Reparto>() { }.type
+        return Gson().fromJson(jsonString, type)
     }
 
     @TypeConverter
@@ -56,8 +56,8 @@ class DatabaseConverter {
 
     @TypeConverter
     fun settoreFromJson(jsonString: String): Settore {
-        val listType = object : TypeToken<Settore>() { }.type
-        return Gson().fromJson(jsonString, listType)
+        val type = object : TypeToken<Settore>() { }.type
+        return Gson().fromJson(jsonString, type)
     }
 
     @TypeConverter
@@ -67,8 +67,8 @@ class DatabaseConverter {
 
     @TypeConverter
     fun famigliaFromJson(jsonString: String): Famiglia {
-        val listType = object : TypeToken<Famiglia>() { }.type
-        return Gson().fromJson(jsonString, listType)
+        val type = object : TypeToken<Famiglia>() { }.type
+        return Gson().fromJson(jsonString, type)
     }
 
     @TypeConverter
@@ -78,8 +78,8 @@ class DatabaseConverter {
 
     @TypeConverter
     fun unitaMisuraFromJson(jsonString: String): UnitaMisura {
-        val listType = object : TypeToken<UnitaMisura>() { }.type
-        return Gson().fromJson(jsonString, listType)
+        val type = object : TypeToken<UnitaMisura>() { }.type
+        return Gson().fromJson(jsonString, type)
     }
 
     @TypeConverter
@@ -124,8 +124,8 @@ class DatabaseConverter {
 
     @TypeConverter
     fun interventoStatoFromJson(jsonString: String): InterventoStato {
-        val listType = object : TypeToken<InterventoStato>() { }.type
-        return Gson().fromJson(jsonString, listType)
+        val type = object : TypeToken<InterventoStato>() { }.type
+        return Gson().fromJson(jsonString, type)
     }
 
     @TypeConverter
@@ -137,8 +137,8 @@ class DatabaseConverter {
 
     @TypeConverter
     fun commessaFromJson(jsonString: String): Commessa {
-        val listType = object : TypeToken<Commessa>() { }.type
-        return Gson().fromJson(jsonString, listType)
+        val type = object : TypeToken<Commessa>() { }.type
+        return Gson().fromJson(jsonString, type)
     }
 
     @TypeConverter

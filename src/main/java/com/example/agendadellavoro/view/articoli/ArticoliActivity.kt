@@ -118,33 +118,33 @@ class ArticoliActivity : AppCompatActivity() {
         inner class ViewHolderArticoli(private val binding: RecyclerItemArticoliAggiungiBinding) : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(position: Int) {
-                val articoli = filteredElencoArticoli[position]
-                binding.textViewArticoloCodice.text = articoli.codice
+                val articolo = filteredElencoArticoli[position]
+                binding.textViewArticoloCodice.text = articolo.codice
                 // With no reparto the row reads "Senza reparto"; a missing settore or famiglia
                 // becomes an empty part between the spaces.
-                val repSetFam = with (articoli.reparto()) {if (this != null)  "${this.nome} ${articoli.settore()?.nome ?: ""} ${articoli.famiglia()?.nome ?: ""}" else "Senza reparto"}
+                val repSetFam = with (articolo.reparto()) {if (this != null)  "${this.nome} ${articolo.settore()?.nome ?: ""} ${articolo.famiglia()?.nome ?: ""}" else "Senza reparto"}
                 binding.textViewArticoloRepSetFam.text = repSetFam
-                binding.textViewArticoloDescrizione.text = articoli.nome
+                binding.textViewArticoloDescrizione.text = articolo.nome
                 binding.root.setOnClickListener {
-                    showDialogArticoli(articoli)
+                    showDialogArticoli(articolo)
                 }
             }
 
-            private fun showDialogArticoli(articoli: Articolo) {
+            private fun showDialogArticoli(articolo: Articolo) {
                 // The item comes straight from DatiController.elencoArticoli, since filter keeps
                 // the same references, so resetting qta here and setting qta and note below change
                 // the shared catalogue entry. Resetting first makes the dialog open at zero rather
                 // than at a previous pick.
-                articoli.qta = 0.0
-                DialogController.buildDialogArticoli(this@ArticoliActivity, articoli, false) {
-                    articoli.qta = DialogController.currentQta
-                    articoli.note = DialogController.currentNote
+                articolo.qta = 0.0
+                DialogController.buildDialogArticoli(this@ArticoliActivity, articolo, false) {
+                    articolo.qta = DialogController.currentQta
+                    articolo.note = DialogController.currentNote
                     // Only a positive quantity adds the article and closes the screen; zero or
                     // negative leaves the dialog result unused and nothing is returned.
-                    if (articoli.qta > 0.0)  {
-                        elencoArticoliAggiunti.add(articoli)
-                        val unitaMisura = articoli.unita_misura().sigla._capitalize()
-                        Toast.makeText(this@ArticoliActivity, "${articoli.nome} (${articoli.qta}$unitaMisura) aggiunto all'intervento", Toast.LENGTH_SHORT).show()
+                    if (articolo.qta > 0.0)  {
+                        elencoArticoliAggiunti.add(articolo)
+                        val unitaMisura = articolo.unita_misura().sigla._capitalize()
+                        Toast.makeText(this@ArticoliActivity, "${articolo.nome} (${articolo.qta}$unitaMisura) aggiunto all'intervento", Toast.LENGTH_SHORT).show()
                         // This runs right after the add, so each launch returns a list with
                         // exactly one article.
                         exitArticoli()

@@ -52,7 +52,7 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 class InterventoActivity : AppCompatActivity() {
 	companion object {
-		private const val FORMAT_TIMESTAMP = "yyyy-MM-dd"
+		private const val FORMAT_DATA = "yyyy-MM-dd"
 		private const val PERMISSION_CAMERA = 1
 	}
 	
@@ -146,7 +146,7 @@ class InterventoActivity : AppCompatActivity() {
 		// formatted as yyyy-MM-dd with zero-padded month and day.
 		if (isNuovoIntervento) {
 			DatiController.interventoInCorso.data =
-				DateTimeFormatter.ofPattern(FORMAT_TIMESTAMP).format(selectedDate)
+				DateTimeFormatter.ofPattern(FORMAT_DATA).format(selectedDate)
 		}
 		
 		binding.textViewInterventoIntestazione.text =

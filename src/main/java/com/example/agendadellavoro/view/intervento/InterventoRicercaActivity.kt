@@ -39,7 +39,7 @@ class InterventoRicercaActivity : AppCompatActivity()
             setBackgroundColor(ContextCompat.getColor(this@InterventoRicercaActivity, R.color.colorPrimary))
         }
         RicercaController.setupRicerca(binding.interventoRicerca.root, "Ricerca intervento...",
-            { editTextRicerca, imageViewRicerca ->
+            { editTextRicerca, imgButtonClear ->
                 val search = editTextRicerca.text.toString().trim()
                 // An empty search shows the search prompt; any other text with no match shows the
                 // "no results" message.
@@ -51,7 +51,7 @@ class InterventoRicercaActivity : AppCompatActivity()
                 binding.textViewRicercaEventoVuotoSub.text = resources.getString(if(!searchVuota) R.string.interventi_ricerca_vuota_sub else R.string.interventi_ricerca_info_sub)
 
                 updateElencoInterventi(search)
-                imageViewRicerca.setImageResource(if (search != "") R.drawable.ic_clear_24px else R.drawable.ic_search_24px)
+                imgButtonClear.setImageResource(if (search != "") R.drawable.ic_clear_24px else R.drawable.ic_search_24px)
             },
             { editTextRicerca -> editTextRicerca.setText("") },
             { finish() }

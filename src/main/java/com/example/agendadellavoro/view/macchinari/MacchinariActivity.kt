@@ -62,9 +62,9 @@ class MacchinariActivity : AppCompatActivity() {
         }, {editText -> editText.setText("")}, {finish()})
 
 
-        val layoutManager2 = LinearLayoutManager(this)
-        binding.recyclerViewMacchinari.layoutManager = layoutManager2
-        val dividerItemDecoration = DividerItemDecoration(this, layoutManager2.orientation)
+        val layoutManager = LinearLayoutManager(this)
+        binding.recyclerViewMacchinari.layoutManager = layoutManager
+        val dividerItemDecoration = DividerItemDecoration(this, layoutManager.orientation)
         binding.recyclerViewMacchinari.addItemDecoration(dividerItemDecoration)
         // An empty query shows every machine not yet added.
         updateListaMacchinari("")
@@ -102,13 +102,13 @@ class MacchinariActivity : AppCompatActivity() {
         inner class ViewHolderMacchinari(private val binding: RecyclerItemMacchinariAggiungiBinding) : RecyclerView.ViewHolder(binding.root){
             fun bind(position: Int) {
                 // Position indexes the filtered list, not elencoMacchinari.
-                val p = filteredElencoMacchinari[position]
-                binding.textViewMacchinariCodice.text = p.codice
-                binding.textViewMacchinariCategoria.text = p.categoria()?.nome ?: "Senza categoria"
-                binding.textViewMacchinariAnagrafica.text = p.nome
+                val macchinario = filteredElencoMacchinari[position]
+                binding.textViewMacchinariCodice.text = macchinario.codice
+                binding.textViewMacchinariCategoria.text = macchinario.categoria()?.nome ?: "Senza categoria"
+                binding.textViewMacchinariAnagrafica.text = macchinario.nome
 
                 binding.root.setOnClickListener {
-                    showDialogDistanza(p)
+                    showDialogDistanza(macchinario)
                 }
             }
 
