@@ -117,9 +117,8 @@ object CalendarController {
             calendarView.hasBoundaries = false
             calendarView.scrollMode = ScrollMode.PAGED
 
-            val date = LocalDate.now()
             // Week view always opens on today, while month view opens on selectedDate.
-            calendarView.scrollToDate(date)
+            calendarView.scrollToDate(LocalDate.now())
         }
     }
 

@@ -40,7 +40,7 @@ public final class ActivityAggiornamentoBinding implements ViewBinding {
      * Inflates a detached hierarchy, the same as passing a null parent and false.
      */
     public static ActivityAggiornamentoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityAggiornamentoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -59,19 +59,19 @@ public final class ActivityAggiornamentoBinding implements ViewBinding {
      */
     public static ActivityAggiornamentoBinding bind(View rootView) {
         int id;
-        Button buttonAggiornamento = (Button) ViewBindings.findChildViewById(rootView, R.id.button_aggiornamento);
+        Button buttonAggiornamento = ViewBindings.findChildViewById(rootView, R.id.button_aggiornamento);
         if (buttonAggiornamento == null) {
             id = R.id.button_aggiornamento;
         } else {
-            TextView buttonApriLinkAggiornamento = (TextView) ViewBindings.findChildViewById(rootView, R.id.button_apri_link_aggiornamento);
+            TextView buttonApriLinkAggiornamento = ViewBindings.findChildViewById(rootView, R.id.button_apri_link_aggiornamento);
             if (buttonApriLinkAggiornamento == null) {
                 id = R.id.button_apri_link_aggiornamento;
             } else {
-                LinearLayout containerAggiornamentoLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container_aggiornamento_loading);
+                LinearLayout containerAggiornamentoLoading = ViewBindings.findChildViewById(rootView, R.id.container_aggiornamento_loading);
                 if (containerAggiornamentoLoading == null) {
                     id = R.id.container_aggiornamento_loading;
                 } else {
-                    TextView textViewChangelog = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_changelog);
+                    TextView textViewChangelog = ViewBindings.findChildViewById(rootView, R.id.text_view_changelog);
                     if (textViewChangelog != null) {
                         // The root is cast only after all four views are found, so a root that is
                         // not a ScrollView fails here with ClassCastException.

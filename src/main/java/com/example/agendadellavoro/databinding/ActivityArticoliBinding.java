@@ -48,7 +48,7 @@ public final class ActivityArticoliBinding implements ViewBinding {
      * Inflates a detached hierarchy, the same as passing a null parent and false.
      */
     public static ActivityArticoliBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityArticoliBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -78,23 +78,23 @@ public final class ActivityArticoliBinding implements ViewBinding {
             // getRoot returns. This cast runs before the remaining lookups, so a wrong root type
             // throws ClassCastException even when later views are also missing.
             CoordinatorLayout containerArticoli = (CoordinatorLayout) rootView;
-            LinearLayout containerArticoliVuoto = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container_articoli_vuoto);
+            LinearLayout containerArticoliVuoto = ViewBindings.findChildViewById(rootView, R.id.container_articoli_vuoto);
             if (containerArticoliVuoto == null) {
                 id = R.id.container_articoli_vuoto;
             } else {
-                FloatingActionButton fabInterventoAggiungiArticoliNuovo = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.fab_intervento_aggiungi_articoli_nuovo);
+                FloatingActionButton fabInterventoAggiungiArticoliNuovo = ViewBindings.findChildViewById(rootView, R.id.fab_intervento_aggiungi_articoli_nuovo);
                 if (fabInterventoAggiungiArticoliNuovo == null) {
                     id = R.id.fab_intervento_aggiungi_articoli_nuovo;
                 } else {
-                    ImageView imageViewArticoliVuoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_articoli_vuoto);
+                    ImageView imageViewArticoliVuoto = ViewBindings.findChildViewById(rootView, R.id.image_view_articoli_vuoto);
                     if (imageViewArticoliVuoto == null) {
                         id = R.id.image_view_articoli_vuoto;
                     } else {
-                        RecyclerView recyclerViewArticoli = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_articoli);
+                        RecyclerView recyclerViewArticoli = ViewBindings.findChildViewById(rootView, R.id.recycler_view_articoli);
                         if (recyclerViewArticoli == null) {
                             id = R.id.recycler_view_articoli;
                         } else {
-                            TextView textViewArticoliVuotoSub = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_articoli_vuoto_sub);
+                            TextView textViewArticoliVuotoSub = ViewBindings.findChildViewById(rootView, R.id.text_view_articoli_vuoto_sub);
                             if (textViewArticoliVuotoSub != null) {
                                 return new ActivityArticoliBinding((CoordinatorLayout) rootView, binding_articoliRicerca, containerArticoli, containerArticoliVuoto, fabInterventoAggiungiArticoliNuovo, imageViewArticoliVuoto, recyclerViewArticoli, textViewArticoliVuotoSub);
                             }

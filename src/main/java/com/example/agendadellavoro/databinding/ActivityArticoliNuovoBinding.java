@@ -47,7 +47,7 @@ public final class ActivityArticoliNuovoBinding implements ViewBinding {
      * Inflates a detached hierarchy, the same as passing a null parent and false.
      */
     public static ActivityArticoliNuovoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityArticoliNuovoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -66,7 +66,7 @@ public final class ActivityArticoliNuovoBinding implements ViewBinding {
      */
     public static ActivityArticoliNuovoBinding bind(View rootView) {
         int id;
-        Button buttonArticoloSalva = (Button) ViewBindings.findChildViewById(rootView, R.id.button_articolo_salva);
+        Button buttonArticoloSalva = ViewBindings.findChildViewById(rootView, R.id.button_articolo_salva);
         if (buttonArticoloSalva == null) {
             id = R.id.button_articolo_salva;
         } else {
@@ -74,23 +74,23 @@ public final class ActivityArticoliNuovoBinding implements ViewBinding {
             // this cast comes before the other lookups, a root that is not a LinearLayout throws
             // ClassCastException before any missing view is reported.
             LinearLayout containerArticoliNuovo = (LinearLayout) rootView;
-            TextInputEditText editTextArticoloNote = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_text_articolo_note);
+            TextInputEditText editTextArticoloNote = ViewBindings.findChildViewById(rootView, R.id.edit_text_articolo_note);
             if (editTextArticoloNote == null) {
                 id = R.id.edit_text_articolo_note;
             } else {
-                TextInputEditText editTextArticoloQuantita = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_text_articolo_quantita);
+                TextInputEditText editTextArticoloQuantita = ViewBindings.findChildViewById(rootView, R.id.edit_text_articolo_quantita);
                 if (editTextArticoloQuantita == null) {
                     id = R.id.edit_text_articolo_quantita;
                 } else {
-                    TextInputEditText editTextInterventoNome = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_text_intervento_nome);
+                    TextInputEditText editTextInterventoNome = ViewBindings.findChildViewById(rootView, R.id.edit_text_intervento_nome);
                     if (editTextInterventoNome == null) {
                         id = R.id.edit_text_intervento_nome;
                     } else {
-                        ImageButton imgButtonBack = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.img_button_back);
+                        ImageButton imgButtonBack = ViewBindings.findChildViewById(rootView, R.id.img_button_back);
                         if (imgButtonBack == null) {
                             id = R.id.img_button_back;
                         } else {
-                            TextView textViewArticoloIntestazione = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_articolo_intestazione);
+                            TextView textViewArticoloIntestazione = ViewBindings.findChildViewById(rootView, R.id.text_view_articolo_intestazione);
                             if (textViewArticoloIntestazione != null) {
                                 return new ActivityArticoliNuovoBinding((LinearLayout) rootView, buttonArticoloSalva, containerArticoliNuovo, editTextArticoloNote, editTextArticoloQuantita, editTextInterventoNome, imgButtonBack, textViewArticoloIntestazione);
                             }

@@ -44,7 +44,7 @@ public final class ActivityClientiBinding implements ViewBinding {
      * Inflates a detached hierarchy, the same as passing a null parent and false.
      */
     public static ActivityClientiBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityClientiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -72,19 +72,19 @@ public final class ActivityClientiBinding implements ViewBinding {
             // containerClienti is the root itself, so it equals getRoot. The cast precedes the
             // other lookups, so a wrong root type throws ClassCastException first.
             LinearLayout containerClienti = (LinearLayout) rootView;
-            LinearLayout containerClientiVuoto = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container_clienti_vuoto);
+            LinearLayout containerClientiVuoto = ViewBindings.findChildViewById(rootView, R.id.container_clienti_vuoto);
             if (containerClientiVuoto == null) {
                 id = R.id.container_clienti_vuoto;
             } else {
-                ImageView imageViewClientiVuoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_clienti_vuoto);
+                ImageView imageViewClientiVuoto = ViewBindings.findChildViewById(rootView, R.id.image_view_clienti_vuoto);
                 if (imageViewClientiVuoto == null) {
                     id = R.id.image_view_clienti_vuoto;
                 } else {
-                    RecyclerView recyclerViewClienti = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_clienti);
+                    RecyclerView recyclerViewClienti = ViewBindings.findChildViewById(rootView, R.id.recycler_view_clienti);
                     if (recyclerViewClienti == null) {
                         id = R.id.recycler_view_clienti;
                     } else {
-                        TextView textViewClientiVuotoSub = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_clienti_vuoto_sub);
+                        TextView textViewClientiVuotoSub = ViewBindings.findChildViewById(rootView, R.id.text_view_clienti_vuoto_sub);
                         if (textViewClientiVuotoSub != null) {
                             return new ActivityClientiBinding((LinearLayout) rootView, binding_clientiRicerca, containerClienti, containerClientiVuoto, imageViewClientiVuoto, recyclerViewClienti, textViewClientiVuotoSub);
                         }

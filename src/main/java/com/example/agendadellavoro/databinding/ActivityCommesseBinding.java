@@ -44,7 +44,7 @@ public final class ActivityCommesseBinding implements ViewBinding {
      * Inflates a detached hierarchy, the same as passing a null parent and false.
      */
     public static ActivityCommesseBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityCommesseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -73,19 +73,19 @@ public final class ActivityCommesseBinding implements ViewBinding {
             // before the other lookups, so a non-LinearLayout root throws ClassCastException
             // before any missing view is reported.
             LinearLayout containerCommesse = (LinearLayout) rootView;
-            LinearLayout containerCommesseVuoto = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.container_commesse_vuoto);
+            LinearLayout containerCommesseVuoto = ViewBindings.findChildViewById(rootView, R.id.container_commesse_vuoto);
             if (containerCommesseVuoto == null) {
                 id = R.id.container_commesse_vuoto;
             } else {
-                ImageView imageViewCommesseVuoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_commesse_vuoto);
+                ImageView imageViewCommesseVuoto = ViewBindings.findChildViewById(rootView, R.id.image_view_commesse_vuoto);
                 if (imageViewCommesseVuoto == null) {
                     id = R.id.image_view_commesse_vuoto;
                 } else {
-                    RecyclerView recyclerViewCommesse = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_commesse);
+                    RecyclerView recyclerViewCommesse = ViewBindings.findChildViewById(rootView, R.id.recycler_view_commesse);
                     if (recyclerViewCommesse == null) {
                         id = R.id.recycler_view_commesse;
                     } else {
-                        TextView textViewCommesseVuotoSub = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_commesse_vuoto_sub);
+                        TextView textViewCommesseVuotoSub = ViewBindings.findChildViewById(rootView, R.id.text_view_commesse_vuoto_sub);
                         if (textViewCommesseVuotoSub != null) {
                             return new ActivityCommesseBinding((LinearLayout) rootView, binding_commesseRicerca, containerCommesse, containerCommesseVuoto, imageViewCommesseVuoto, recyclerViewCommesse, textViewCommesseVuotoSub);
                         }

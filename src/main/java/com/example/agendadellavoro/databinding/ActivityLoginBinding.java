@@ -40,7 +40,7 @@ public final class ActivityLoginBinding implements ViewBinding {
      * Inflates a detached hierarchy, the same as passing a null parent and false.
      */
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -59,19 +59,19 @@ public final class ActivityLoginBinding implements ViewBinding {
      */
     public static ActivityLoginBinding bind(View rootView) {
         int id;
-        Button buttonLogin = (Button) ViewBindings.findChildViewById(rootView, R.id.button_login);
+        Button buttonLogin = ViewBindings.findChildViewById(rootView, R.id.button_login);
         if (buttonLogin == null) {
             id = R.id.button_login;
         } else {
-            TextInputEditText editTextEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_text_email);
+            TextInputEditText editTextEmail = ViewBindings.findChildViewById(rootView, R.id.edit_text_email);
             if (editTextEmail == null) {
                 id = R.id.edit_text_email;
             } else {
-                TextInputEditText editTextPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.edit_text_password);
+                TextInputEditText editTextPassword = ViewBindings.findChildViewById(rootView, R.id.edit_text_password);
                 if (editTextPassword == null) {
                     id = R.id.edit_text_password;
                 } else {
-                    ImageView imageViewLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_logo);
+                    ImageView imageViewLogo = ViewBindings.findChildViewById(rootView, R.id.image_view_logo);
                     if (imageViewLogo != null) {
                         // The root is cast only after all four views are found, so a root that is
                         // not a ScrollView fails here with ClassCastException.

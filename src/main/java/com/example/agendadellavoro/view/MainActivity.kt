@@ -419,8 +419,7 @@ class MainActivity : AppCompatActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // Every holder comes from onCreateViewHolder below, which only creates
             // ViewHolderIntervento, so this cast matches.
-            val viewHolderIntervento = holder as ViewHolderIntervento
-            viewHolderIntervento.bind(elencoInterventi[position])
+            (holder as ViewHolderIntervento).bind(elencoInterventi[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -46,7 +46,7 @@ class Log(
      */
     fun registra(dopo: () -> Unit = {}) {
         Single.fromCallable {
-            (DatabaseManager.database)?.logDao()?.salva(this)
+            DatabaseManager.database?.logDao()?.salva(this)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ dopo() }, { dopo() })

@@ -99,7 +99,7 @@ class ArticoliActivity : AppCompatActivity() {
             articoloLibero.note = DialogController.currentNote
             articoloLibero.nome = DialogController.currentNome
             val intent = Intent()
-            intent.putExtra("articolo_libero", articoloLibero as Serializable)
+            intent.putExtra("articolo_libero", articoloLibero)
             setResult(RESULT_OK, intent)
             finish()
         }

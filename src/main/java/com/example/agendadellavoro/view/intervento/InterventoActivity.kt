@@ -770,7 +770,6 @@ class InterventoActivity : AppCompatActivity() {
 						esito = FAIL.value
 						descrizione = throwable.localizedMessage ?: ""
 						id_sottotipo = INTERVENTI_SALVA.value
-						descrizione = throwable.localizedMessage ?: ""
 					}
 					newLogError.registra()
 					

@@ -261,8 +261,7 @@ class InterventoArticoliFragment : Fragment() {
                                 note = DialogController.currentNote
                                 if(articoloLibero) nome = DialogController.currentNome
                             }
-                            val log = Log()
-                            log.apply {
+                            Log().apply {
                                 id_sottotipo = (if (articoloLibero) Log.Sottotipo.ARTICOLI_SALVA_LIBERO
                                 else Log.Sottotipo.INTERVENTI_ARTICOLI_SALVA).value
                                 id_entita = DatiController.interventoInCorso.id
@@ -284,14 +283,13 @@ class InterventoArticoliFragment : Fragment() {
                 }
                 //Imposta come "rimosso" azzerando la quantità
                 articoloRimosso?.qta = 0.0
-                val log = Log().apply {
+                Log().apply {
                     id_sottotipo = Log.Sottotipo.INTERVENTI_ARTICOLI_ELIMINA.value
                     id_entita = DatiController.interventoInCorso.id
                     id_entita_app = DatiController.interventoInCorso.local_id ?: -1L
                     id_sottoentita = articolo.id_intervento_articolo
                     esito = Log.Esito.OK.value
-                }
-                log.registra()
+                }.registra()
 
                 updateListaArticoli()
                 Toast.makeText(

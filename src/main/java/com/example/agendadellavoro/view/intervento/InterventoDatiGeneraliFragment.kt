@@ -92,8 +92,7 @@ class InterventoDatiGeneraliFragment : Fragment() {
             val formatter = DateTimeFormatter.ofPattern(DateUtil.Format.MYSQL_DATE.value)
             LocalDate.from(formatter.parse(intervento.data))
         } catch (_: Exception) {
-            val dataMySQL = SimpleDateFormat(DateUtil.Format.MYSQL_DATE.value, Locale.ITALY).format(Date())
-            intervento.data = dataMySQL
+            intervento.data = SimpleDateFormat(DateUtil.Format.MYSQL_DATE.value, Locale.ITALY).format(Date())
             LocalDate.now()
         }
 

@@ -42,10 +42,9 @@ class InterventoMacchinariFragment : Fragment() {
 
         if (result.resultCode == Activity.RESULT_OK) {
 
-            val data = result.data
             // `as?` yields null when the extra is missing or of another type, so such a result
             // adds nothing and logs nothing.
-            val macchinario = data?.getSerializableExtra("macchinario_aggiunto") as? Macchinario
+            val macchinario = result.data?.getSerializableExtra("macchinario_aggiunto") as? Macchinario
 
             if (macchinario != null) {
 
@@ -107,9 +106,7 @@ class InterventoMacchinariFragment : Fragment() {
             },
             clearEvent = { editTextRicerca ->
 
-                val richiesta = editTextRicerca.text.toString()
-
-                if (richiesta != "") {
+                if (editTextRicerca.text.toString() != "") {
                     editTextRicerca.setText("")
                 }
 

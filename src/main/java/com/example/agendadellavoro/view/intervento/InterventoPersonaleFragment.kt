@@ -45,10 +45,9 @@ class InterventoPersonaleFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
-            val intent = result.data
             // The as? cast gives null when the extra is missing or has another type, and in that
             // case nothing is added or logged.
-            val personaleAggiunto = intent?.getSerializableExtra("personale_aggiunto") as? Personale
+            val personaleAggiunto = result.data?.getSerializableExtra("personale_aggiunto") as? Personale
             personaleAggiunto?.let {
                 DatiController.interventoInCorso.lista_personale.add(it)
 
@@ -222,8 +221,7 @@ class InterventoPersonaleFragment : Fragment() {
         }
 
         override fun onBindViewHolder(holder: ViewHolderInterventoPersonale, position: Int) {
-            val personale = listaPersonale[position]
-            holder.bind(personale)
+            holder.bind(listaPersonale[position])
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderInterventoPersonale {

@@ -39,8 +39,7 @@ class MacchinariActivity : AppCompatActivity() {
 
         Utility.setupUI(binding.root, this)
 
-        val layoutRicerca = binding.macchinariRicerca.root
-        layoutRicerca.apply {
+        binding.macchinariRicerca.root.apply {
             visibility = View.VISIBLE
             alpha = 1.0f
             setBackgroundColor(ContextCompat.getColor(this@MacchinariActivity, R.color.colorPrimary))
