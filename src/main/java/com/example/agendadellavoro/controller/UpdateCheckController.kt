@@ -3,6 +3,7 @@ package com.example.agendadellavoro.controller
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast
+import com.example.agendadellavoro.Constant
 import com.example.agendadellavoro.Link
 import com.example.agendadellavoro.view.AggiornamentoActivity
 import com.example.agendadellavoro.view.SplahScreenActivity
@@ -59,7 +60,7 @@ object UpdateCheckController {
                     val linkAggiornamento = resJson.optString("link_aggiornamento")
                     val changelog = resJson.optString("changelog")
 
-                    if(codice == 300){
+                    if(codice == Constant.HTTP_UPDATE_AVAILABLE){
                         DialogController.hideDialogLoading()
                         //Ci sono aggiornamenti
                         val intent = Intent(activity, AggiornamentoActivity::class.java)

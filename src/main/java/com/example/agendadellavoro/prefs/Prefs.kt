@@ -56,7 +56,7 @@ class Prefs(context: Context) {
                 val encryptedPassword: String = preferences.getString(appPrefsPassword, "") ?: ""
                 // The IV is read through the top-level prefs instance, backed by the same
                 // "appPrefs" file; the alias must match the one used to encrypt.
-                return KeyStoreController.decrypt(encryptedPassword, prefs.passwordIv, "PASSWORD")
+                return KeyStoreController.decrypt(encryptedPassword, prefs.passwordIv, KeyStoreController.PASSWORD_ALIAS)
             } else {
                 //Below API level 23 (Android 6.0) the password is stored unencrypted
                 return preferences.getString(appPrefsPassword, "") ?: ""
@@ -80,7 +80,7 @@ class Prefs(context: Context) {
         )
         set(value) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val mapResult = KeyStoreController.encrypt(value, "PASSWORD")
+                val mapResult = KeyStoreController.encrypt(value, KeyStoreController.PASSWORD_ALIAS)
                 // A missing IV is stored as an empty string.
                 val ivPassword = mapResult.get("iv") ?: ""
                 val encryptedPassword = mapResult.get("encrypted")
