@@ -2,6 +2,13 @@ package com.example.agendadellavoro.prefs
 
 import android.app.Application
 
+/**
+ * Throws on first read if App.prefs is still null; the result is then cached.
+ */
+internal val prefs: Prefs by lazy {
+    App.prefs!!
+}
+
 open class App: Application() {
     companion object {
         var prefs: Prefs? = null
